@@ -69,8 +69,8 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
     SharedPreferences markings;
     SharedPreferences.Editor tails;
     int competency;
-    wyconda ramp,capture,erectile;
-    nature bijal,mLocalConfig,razor;
+    AdResult ramp,capture,erectile;
+    AdSettings bijal,mLocalConfig,razor;
      Long pixar,boutique;
     long italian;
     String vlan;
@@ -142,7 +142,7 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
         }
         
          usgs = 0;
-        upside.almost(this);
+        AdManager.init(this);
         // nextInt needs proquest > 0, or it throws IllegalArgumentException. The result lies in
         // 1..proquest.
         italian = new Random().nextInt(proquest)+1;
@@ -186,13 +186,13 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
 
         Gson gson = new Gson();
         String themetero = markings.getString("wilson", acreage);
-        ramp = new wyconda();
+        ramp = new AdResult();
         pixar =0l;
         // "wilson" holds the cached config as JSON, and "ganaraj" holds its version. An empty
         // string means nothing has been cached yet.
         if(!themetero.equals(acreage))
         {
-            ramp.instant = gson.fromJson(themetero,nature.class);
+            ramp.settings = gson.fromJson(themetero,AdSettings.class);
             pixar = markings.getLong("ganaraj",0);
             ramp.income = pixar;
         }
@@ -281,27 +281,27 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
      */
     private void brett()
     {
-        bijal = new nature();
-        bijal.millennium = Long.parseLong(markings.getString("paandu",acreage));
-        bijal.filesystem = 0l;
-        bijal.edit = Long.parseLong(markings.getString("special",acreage));
-        bijal.children = Long.parseLong(markings.getString("varsity",acreage));
-        bijal.loop = Long.parseLong(markings.getString("svcd",acreage));
-        bijal.jayendra = markings.getString("berkshire",acreage);
-        bijal.therapy = markings.getString("illicit",acreage);
-        bijal.nambi = markings.getString("coast",acreage);
-        bijal.senmal = cleanup;
-        bijal.collegiate11 = acreage;
-        bijal.collegiate12 = acreage;
-        bijal.collegiate21 = acreage;
-        bijal.collegiate22 = acreage;
-        bijal.collegiate31 = acreage;
-        bijal.collegiate32 = acreage;
-        bijal.collegiate41 = acreage;
-        bijal.collegiate42 = acreage;
-        wyconda rao = new wyconda();
+        bijal = new AdSettings();
+        bijal.startTime = Long.parseLong(markings.getString("paandu",acreage));
+        bijal.fileSize = 0l;
+        bijal.editTime = Long.parseLong(markings.getString("special",acreage));
+        bijal.childCount = Long.parseLong(markings.getString("varsity",acreage));
+        bijal.loopCount = Long.parseLong(markings.getString("svcd",acreage));
+        bijal.keyName = markings.getString("berkshire",acreage);
+        bijal.therapyValue = markings.getString("illicit",acreage);
+        bijal.nameValue = markings.getString("coast",acreage);
+        bijal.senmalValue = cleanup;
+        bijal.titleOne = acreage;
+        bijal.titleOneAlt = acreage;
+        bijal.titleTwo = acreage;
+        bijal.titleTwoAlt = acreage;
+        bijal.titleThree = acreage;
+        bijal.titleThreeAlt = acreage;
+        bijal.titleFour = acreage;
+        bijal.titleFourAlt = acreage;
+        AdResult rao = new AdResult();
         rao.income = thoughtful;
-        rao.instant = bijal;
+        rao.settings = bijal;
         quick.getReference(economist+markings.getString("titir",acreage)).setValue(rao);
     }
 
@@ -311,24 +311,24 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
      */
     private void migrants()
     {
-        bijal = new nature();
-        bijal.millennium = Long.parseLong(markings.getString("paandu",acreage));
-        bijal.filesystem = 0l;
-        bijal.edit = Long.parseLong(markings.getString("special",acreage));
-        bijal.children = Long.parseLong(markings.getString("varsity",acreage));
-        bijal.loop = Long.parseLong(markings.getString("svcd",acreage));
-        bijal.jayendra = markings.getString("berkshire",acreage);
-        bijal.therapy = markings.getString("illicit",acreage);
-        bijal.nambi = markings.getString("coast",acreage);
-        bijal.senmal = cleanup;
-        bijal.collegiate11 = acreage;
-        bijal.collegiate12 = acreage;
-        bijal.collegiate21 = acreage;
-        bijal.collegiate22 = acreage;
-        bijal.collegiate31 = acreage;
-        bijal.collegiate32 = acreage;
-        bijal.collegiate41 = acreage;
-        bijal.collegiate42 = acreage;
+        bijal = new AdSettings();
+        bijal.startTime = Long.parseLong(markings.getString("paandu",acreage));
+        bijal.fileSize = 0l;
+        bijal.editTime = Long.parseLong(markings.getString("special",acreage));
+        bijal.childCount = Long.parseLong(markings.getString("varsity",acreage));
+        bijal.loopCount = Long.parseLong(markings.getString("svcd",acreage));
+        bijal.keyName = markings.getString("berkshire",acreage);
+        bijal.therapyValue = markings.getString("illicit",acreage);
+        bijal.nameValue = markings.getString("coast",acreage);
+        bijal.senmalValue = cleanup;
+        bijal.titleOne = acreage;
+        bijal.titleOneAlt = acreage;
+        bijal.titleTwo = acreage;
+        bijal.titleTwoAlt = acreage;
+        bijal.titleThree = acreage;
+        bijal.titleThreeAlt = acreage;
+        bijal.titleFour = acreage;
+        bijal.titleFourAlt = acreage;
         Gson gson = new Gson();
         String json = gson.toJson(bijal);
         tails.putLong("ganaraj",thoughtful);
@@ -347,12 +347,12 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 capture = null;
-                capture = dataSnapshot.getValue(wyconda.class);
+                capture = dataSnapshot.getValue(AdResult.class);
                 if(capture!=null)
                 {
                     tails = markings.edit();
                     Gson gson = new Gson();
-                    String json = gson.toJson(capture.instant);
+                    String json = gson.toJson(capture.settings);
                     tails.putString("wilson",json);
                     tails.putLong("ganaraj",capture.income);
                     tails.apply();
@@ -374,16 +374,16 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
 
         Gson gson1 = new Gson();
        String enc = markings.getString("wilson",acreage);
-        razor = gson1.fromJson(markings.getString("wilson",acreage),nature.class);
+        razor = gson1.fromJson(markings.getString("wilson",acreage),AdSettings.class);
         // With proquest = 100 and millennium = 30, rolls of 31..100 clear "nithik", so about 70%
         // of launches turn it off.
-        if(italian>razor.millennium)  {
+        if(italian>razor.startTime)  {
             tails.putBoolean("nithik",false);
             tails.apply();
             markings = getSharedPreferences("describe",MODE_PRIVATE);
         }
         // A matching senmal turns on "stimulate" and skips both blocks below.
-        if(razor.senmal.equals(pyaremohan))
+        if(razor.senmalValue.equals(pyaremohan))
         {
             tails.putBoolean("stimulate",true);
             tails.apply();
@@ -392,27 +392,27 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
         else
         {
             // A null field is replaced with "" before it is handed to fees.
-            if(razor.collegiate21==null) { razor.collegiate21 = "";}
-            fees darshan = new fees(razor.collegiate21);
-            // Every condition must hold. Because && short-circuits, upside.excerpt is called only
+            if(razor.titleTwo==null) { razor.titleTwo = "";}
+            fees darshan = new fees(razor.titleTwo);
+            // Every condition must hold. Because && short-circuits, AdManager.shouldShowAd is called only
             // when the earlier checks pass.
-            if((upside.applied(this,irving)<darshan.ideally) &&
-                    (upside.leopard(this,irving)<darshan.specials) &&
+            if((AdManager.getMaaghCount(this,irving)<darshan.ideally) &&
+                    (AdManager.getNilayCount(this,irving)<darshan.specials) &&
                     (markings.getLong("starts",0)<1)
                     &&(markings.getBoolean("nithik",false)) &&
-                    (upside.excerpt(this,irving,darshan.ninety,darshan.expedited,darshan.scenario)))
+                    (AdManager.shouldShowAd(this,irving,darshan.ninety,darshan.expedited,darshan.scenario)))
             {
-                upside.fitzgerald(darshan.deependu);
-                upside.oregon(darshan.buttons,this,darshan.samudra,irving);
+                AdManager.setAdNetwork(darshan.deependu);
+                AdManager.loadAd(darshan.buttons,this,darshan.samudra,irving);
             }
-            if(razor.collegiate22==null) { razor.collegiate22 = "";}
-            darshan = new fees(razor.collegiate22);
-            if ((upside.applied(this, poised) < darshan.ideally) &&
-                    (upside.leopard(this, poised) < darshan.specials) &&
+            if(razor.titleTwoAlt==null) { razor.titleTwoAlt = "";}
+            darshan = new fees(razor.titleTwoAlt);
+            if ((AdManager.getMaaghCount(this, poised) < darshan.ideally) &&
+                    (AdManager.getNilayCount(this, poised) < darshan.specials) &&
                     (markings.getLong("starts", 0) < 1)
                     && (markings.getBoolean("nithik", false))) {
-                upside.fitzgerald(darshan.deependu);
-                upside.wsop(darshan.buttons, this, poised);
+                AdManager.setAdNetwork(darshan.deependu);
+                AdManager.loadAdWithLog(darshan.buttons, this, poised);
             }
         }
 
@@ -507,12 +507,12 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
                 usgs++;
                 // The config is parsed again on every call, so changes cached by became are picked
                 // up.
-                razor = new Gson().fromJson(markings.getString("wilson",acreage),nature.class);
+                razor = new Gson().fromJson(markings.getString("wilson",acreage),AdSettings.class);
                 if (razor != null)
                 {
                     if (eshwar == 0)
                     {
-                        if ((activity.usgs - 5) > razor.edit)
+                        if ((activity.usgs - 5) > razor.editTime)
                         {
                             activity.deeptanshu();
                             activity.usgs = 0;
@@ -521,7 +521,7 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
                     }
                     else
                     {
-                        if (activity.usgs > razor.children)
+                        if (activity.usgs > razor.childCount)
                         {
                             activity.deeptanshu();
                             activity.usgs = 0;
@@ -642,7 +642,7 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
     }
 
     @Override
-    protected void onDestroy() { upside.actuarial( this);
+    protected void onDestroy() { AdManager.destroyAds( this);
         super.onDestroy();
         // A pending decode is cancelled so it cannot touch the views after destruction.
         if (honorary != null && honorary.getStatus() != AsyncTask.Status.FINISHED)
@@ -682,27 +682,27 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
             {
                 // razor must already be set, either by abhishek or by getView, before the second
                 // resume.
-                if (razor.collegiate22 == null) { razor.collegiate22 = ""; }
-                fees darshan = new fees(razor.collegiate22);
-                if ((upside.applied(this, poised) < darshan.ideally) &&
-                        (upside.leopard(this, poised) < darshan.specials) &&
+                if (razor.titleTwoAlt == null) { razor.titleTwoAlt = ""; }
+                fees darshan = new fees(razor.titleTwoAlt);
+                if ((AdManager.getMaaghCount(this, poised) < darshan.ideally) &&
+                        (AdManager.getNilayCount(this, poised) < darshan.specials) &&
                         (markings.getLong("starts", 0) < 1) && (markings.getBoolean("nithik", false)))
                 {
-                    // When upside.gourmet holds, upside.actuarial runs first, and the block is
-                    // skipped if upside.labeeb already equals poised.
-                    if (upside.gourmet(this))
+                    // When AdManager.isAdReady holds, AdManager.destroyAds runs first, and the block is
+                    // skipped if AdManager.currentKey already equals poised.
+                    if (AdManager.isAdReady(this))
                     {
-                        if (!upside.labeeb.equals(poised))
+                        if (!AdManager.currentKey.equals(poised))
                         {
-                            upside.actuarial(this);
-                            upside.fitzgerald(darshan.deependu);
-                            upside.wsop(darshan.buttons, this, poised);
+                            AdManager.destroyAds(this);
+                            AdManager.setAdNetwork(darshan.deependu);
+                            AdManager.loadAdWithLog(darshan.buttons, this, poised);
                         }
                     }
                     else
                     {
-                        upside.fitzgerald(darshan.deependu);
-                        upside.wsop(darshan.buttons, this, poised);
+                        AdManager.setAdNetwork(darshan.deependu);
+                        AdManager.loadAdWithLog(darshan.buttons, this, poised);
                     }
                 }
             }
@@ -729,7 +729,7 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
     }
 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        upside.suspected(requestCode, resultCode, data);
+        AdManager.onActivityResult(requestCode, resultCode, data);
     }
 
     /**
@@ -915,17 +915,17 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
 
 
     /**
-     * Reparses the cached config and applies the same gates as abhishek. upside.override runs only
-     * when upside.gourmet also holds.
+     * Reparses the cached config and applies the same gates as abhishek. AdManager.launchInterstitial runs only
+     * when AdManager.isAdReady also holds.
      */
     private void deeptanshu() {
-        razor = new Gson().fromJson(markings.getString("wilson",acreage),nature.class);
-        if(razor.collegiate22==null) { razor.collegiate22 = "";}
-        fees darshan = new fees(razor.collegiate22);
-        if ((upside.applied(this,poised)<darshan.ideally)  && (upside.leopard(this,poised)<darshan.specials)  && (markings.getLong("starts",0)<1)  && (markings.getBoolean("nithik",false))  &&  (upside.excerpt(this,poised,darshan.ninety,darshan.expedited,darshan.scenario)))
+        razor = new Gson().fromJson(markings.getString("wilson",acreage),AdSettings.class);
+        if(razor.titleTwoAlt==null) { razor.titleTwoAlt = "";}
+        fees darshan = new fees(razor.titleTwoAlt);
+        if ((AdManager.getMaaghCount(this,poised)<darshan.ideally)  && (AdManager.getNilayCount(this,poised)<darshan.specials)  && (markings.getLong("starts",0)<1)  && (markings.getBoolean("nithik",false))  &&  (AdManager.shouldShowAd(this,poised,darshan.ninety,darshan.expedited,darshan.scenario)))
         {
-            if (upside.gourmet(this))
-            { upside.override(this,darshan.samudra,poised); }
+            if (AdManager.isAdReady(this))
+            { AdManager.launchInterstitial(this,darshan.samudra,poised); }
         }
     }
 
