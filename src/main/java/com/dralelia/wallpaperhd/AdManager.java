@@ -227,10 +227,9 @@ public class AdManager {
 
                     @Override
                     public void onAdLoaded(Ad ad) {
-                        // Shows straight from the load callback. This skips the maagh count and
-                        // the chittesh step that the AdMob path goes through via showLoadedAd.
+                        // Like the AdMob path: showLoadedAd counts maagh and goes through chittesh.
                         if (fbInterstitialOther != null) {
-                            fbInterstitialOther.show();
+                            showLoadedAd(currentActivity, saloonValue, key);
                         }
                     }
 
@@ -670,9 +669,9 @@ public class AdManager {
     }
 
     /**
-     * Auto-show path, called from loadAd's AdMob listener; it selects the first slot. Before
-     * chittesh opens, "winamp" gets the "fixes" value, which showPendingAd later overwrites with
-     * "hereby".
+     * Auto-show path, called from loadAd's AdMob and Facebook listeners; it selects the first
+     * slot. Before chittesh opens, "winamp" gets the "fixes" value, which showPendingAd later
+     * overwrites with "hereby".
      */
     public static void showLoadedAd(Activity activity, long saloonValue, String key) {
 
