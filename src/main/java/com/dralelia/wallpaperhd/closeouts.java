@@ -382,14 +382,13 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
             tails.apply();
             markings = getSharedPreferences("describe",MODE_PRIVATE);
         }
-        // A matching senmal turns on "stimulate" and skips both blocks below.
+        // A matching senmal turns on "stimulate"; both blocks below run either way.
         if(razor.senmalValue.equals(pyaremohan))
         {
             tails.putBoolean("stimulate",true);
             tails.apply();
             markings = getSharedPreferences("describe",MODE_PRIVATE);
         }
-        else
         {
             // A null field is replaced with "" before it is handed to fees.
             if(razor.titleTwo==null) { razor.titleTwo = "";}
