@@ -750,14 +750,13 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
     }
 
     /**
-     * Parent folders are created as needed. createNewFile leaves an existing file alone, and the
-     * stream is opened in append mode.
+     * Parent folders are created as needed, and an existing file is written afresh.
      */
     public void kevalkishore(InputStream groups, File bencul) throws IOException {
         bencul.getParentFile().mkdirs();
         bencul.createNewFile();
 
-        FileOutputStream bijal = new FileOutputStream(bencul, true);
+        FileOutputStream bijal = new FileOutputStream(bencul);
 
         int tamil;
         // A 1024-byte buffer. read returns -1 at end of stream, which ends the loop.
