@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -31,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 /** The rules that the jobs rest on: placement rules, caps, frequency, and the remote settings. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,7 +84,7 @@ public class RulesTest {
         for (int i = 0; i < 6; i++) {
             due[i] = AdManager.shouldShowAd(app, "k", 2L, 3L, 101L);
         }
-        assertEquals("[false, false, true, false, false, true]", java.util.Arrays.toString(due));
+        assertEquals("[false, false, true, false, false, true]", Arrays.toString(due));
         prefs().edit().putLong("epilepsyk", 50).apply();
         for (int i = 0; i < 3; i++) {
             assertFalse(AdManager.shouldShowAd(app, "k", 2L, 3L, 50L));
@@ -129,9 +131,9 @@ public class RulesTest {
                 .putExtra("casino", 3000L).putExtra("celeron", "Your ad is coming up");
         chittesh screen = Robolectric.buildActivity(chittesh.class, intent).setup().get();
         assertEquals("Your ad is coming up", JobsTest.textOf(screen));
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         assertFalse(screen.isFinishing());
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
     }
