@@ -275,8 +275,8 @@ public class AdManager {
                 if (parts.length == 2) {
                     unityGameId = parts[0];
                     unityPlacement = parts[1];
-                    // When the placement is already ready, this call neither initializes nor shows
-                    // anything.
+                    // When the placement is already ready, it is shown at once without
+                    // initializing.
                     if (!UnityAds.isReady(unityPlacement)) {
                         // The same "stimulate" flag that gates toasts is also passed as
                         // initialize's final boolean argument.
@@ -331,6 +331,8 @@ public class AdManager {
                                 }
                             }
                         },prefs.getBoolean("stimulate", false));
+                    } else {
+                        UnityAds.show(currentActivity, unityPlacement);
                     }
                 } else {
                     if (prefs.getBoolean("stimulate", false)) {

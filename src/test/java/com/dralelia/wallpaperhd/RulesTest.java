@@ -120,6 +120,8 @@ public class RulesTest {
         closeouts app = start().get();
         assertTrue(shown("UnityAds", "unity-start"));
         assertEquals(1, AdManager.getNilayCount(app, "launch"));
+        start();
+        assertEquals("a ready placement plays too", 2, AdManager.getNilayCount(app, "launch"));
         remote(102, "debug", "unity,no-placement,0,5,5,0,1,101", "");
         start();
         assertEquals("Unknown ad network or ad id", ShadowToast.getTextOfLatestToast());
