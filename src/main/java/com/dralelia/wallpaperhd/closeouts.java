@@ -874,7 +874,8 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
                 { silicon(shepherd.getSelectedItemPosition()); }
                 break;
             case R.id.facilitate:
-                if (Build.VERSION.SDK_INT  >=  Build.VERSION_CODES.M && Build.VERSION.SDK_INT  <=  Build.VERSION_CODES.P) {
+                // Below M the storage permission is granted at install, so the copy runs at once.
+                if (Build.VERSION.SDK_INT  <=  Build.VERSION_CODES.P) {
                     if (bubble()) {
                         swingers(shepherd.getSelectedItemPosition());
                         campers();
