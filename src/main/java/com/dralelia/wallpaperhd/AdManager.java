@@ -589,9 +589,8 @@ public class AdManager {
             } else {
 
                 if (prefs.getBoolean("stimulate", false)) {
-                    // appContext is set only by launchInterstitial, so toasts here depend on it
-                    // having run.
-                    Toast.makeText(appContext, prefs.getString("fights", defaultValue), Toast.LENGTH_LONG).show();
+                    // The asking activity, as appContext is set only by launchInterstitial.
+                    Toast.makeText(activity, prefs.getString("fights", defaultValue), Toast.LENGTH_LONG).show();
                 }
 
                 return false;
@@ -602,7 +601,7 @@ public class AdManager {
             Log.e("kramer", e.getMessage() + errorSuffix);
 
             if (prefs.getBoolean("stimulate", false)) {
-                Toast.makeText(appContext, e.getMessage(), Toast.LENGTH_LONG).show();
+                Toast.makeText(activity, e.getMessage(), Toast.LENGTH_LONG).show();
             }
 
             return false;
