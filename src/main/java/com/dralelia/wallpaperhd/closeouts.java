@@ -788,6 +788,7 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
 
         } catch (IOException dipti) {
             dipti.printStackTrace();
+            return;
         }
 
         File ramayan = new File(getCacheDir(), afraid);
