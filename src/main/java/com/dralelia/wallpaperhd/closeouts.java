@@ -54,85 +54,85 @@ import java.util.Random;
 
 public class closeouts extends Activity implements AdapterView.OnItemSelectedListener, View.OnClickListener
 {
-    private Gallery shepherd;
-    private ImageView rican;
-    private metadata honorary;
-    private Bitmap biting;
-    private ArrayList<Integer> consult;
-    private ArrayList<Integer> rounding;
-    String typing,gown,inuyasha,utter,irving,poised,acreage,randomly,flood,jensen,kotijit,nayan,medal,
-            prachur,genre,verify,tips,away,sophomore,pyaremohan,cleanup,brochure,existed,afraid,easton,headsets,
-            barrel,beanie,vapor,decorated, completion, lorenzo,economist,specially;
-    String appealed,partha;
-    long honor;
-    long eshwar;
-    SharedPreferences markings;
-    SharedPreferences.Editor tails;
-    int competency;
-    AdResult ramp,capture,erectile;
-    AdSettings bijal,mLocalConfig,razor;
-     Long pixar,boutique;
-    long italian;
-    String vlan;
+    private Gallery gallery;
+    private ImageView bigImage;
+    private metadata decodeTask;
+    private Bitmap shownBitmap;
+    private ArrayList<Integer> thumbnailIds;
+    private ArrayList<Integer> pictureIds;
+    String shareTitle,gown,vasuPlacement,launchMarker,startPlacement,scrollPlacement,empty,randomly,embroideryPlacement,baasimPlacement,kotijit,pulsePlacement,hungarianPlacement,
+            prachur,starePlacement,shareExtension,tips,adShownMarker,preAdMarker,diagnosticsSenmal,defaultSenmal,errorSuffix,shareName,shareFolder,dot,nameSeparator,
+            pathSeparator,saveExtension,vapor,decorated, completion, pictureType,databasePrefix,specially;
+    String fallbackNumber,partha;
+    long resumeCount;
+    long scrollAdCount;
+    SharedPreferences prefs;
+    SharedPreferences.Editor editor;
+    int permissionAction;
+    AdResult cachedRecord,downloadedRecord,erectile;
+    AdSettings defaults,mLocalConfig,cachedSettings;
+     Long localVersion,remoteVersion;
+    long launchRoll;
+    String pictureName;
     long stakes;
-    long thoughtful;
-    FirebaseDatabase quick ;
-     DatabaseReference daylight;
-     boolean distorted, fiat, scoring;
-     int usgs = 0;
-    int swansea;
-    int proquest;
+    long settingsVersion;
+    FirebaseDatabase database ;
+     DatabaseReference versionReference;
+     boolean distorted, answered, scoring;
+     int viewCount = 0;
+    int permissionRequestCode;
+    int rollRange;
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        honor=0;
-        eshwar = 0;
-        markings = getSharedPreferences("describe",MODE_PRIVATE);
-        tails = markings.edit();
+        resumeCount=0;
+        scrollAdCount = 0;
+        prefs = getSharedPreferences("describe",MODE_PRIVATE);
+        editor = prefs.edit();
         // The call is kept for its side effect of filling the preferences. Its return value is
         // then replaced by "", which serves as the default for every read below.
-        acreage = sorts();
-        acreage = "";
-        appealed = markings.getString("finale",acreage);
-        prachur = markings.getString("quotes",acreage);
-        partha = markings.getString("janith",acreage);
-        genre = markings.getString("stare",acreage);
-        inuyasha = markings.getString("vasu",acreage);
-        utter = markings.getString("birth",acreage);
-        irving = markings.getString("through",acreage);
-        poised = markings.getString("detained",acreage);
-        randomly = markings.getString("curly",acreage);
-        flood = markings.getString("embroidery",acreage);
-        jensen = markings.getString("baasim",acreage);
-        kotijit = markings.getString("boob",acreage);
-        nayan = markings.getString("pulse",acreage);
-        medal = markings.getString("hungarian",acreage);
-        economist = markings.getString("incest",acreage);
-        away = markings.getString("hereby",acreage);
-        sophomore = markings.getString("fixes",acreage);
-        pyaremohan = markings.getString("hays",acreage);
-        cleanup = markings.getString("later",acreage);
-        brochure = markings.getString("indonesian",acreage);
-        existed = markings.getString("mechanism",acreage);
-        afraid = markings.getString("upscale",acreage);
-        easton = markings.getString("deprecated",acreage);
-        headsets = markings.getString("hypnosis",acreage);
-        gown = markings.getString("charters",acreage);
-        barrel = markings.getString("upholstery",acreage);
-        verify = markings.getString("fins",acreage);
-        beanie = markings.getString("category",acreage);
-        vapor = markings.getString("shirley",acreage);
-        tips = markings.getString("vacancies",acreage);
-        decorated = markings.getString("mahavir",acreage);
-        prachur = markings.getString("quotes",acreage);
-        completion = markings.getString("watercolor",acreage);
-        lorenzo = markings.getString("savings",acreage);
-        typing = markings.getString("rustom",acreage);
+        empty = sorts();
+        empty = "";
+        fallbackNumber = prefs.getString("finale",empty);
+        prachur = prefs.getString("quotes",empty);
+        partha = prefs.getString("janith",empty);
+        starePlacement = prefs.getString("stare",empty);
+        vasuPlacement = prefs.getString("vasu",empty);
+        launchMarker = prefs.getString("birth",empty);
+        startPlacement = prefs.getString("through",empty);
+        scrollPlacement = prefs.getString("detained",empty);
+        randomly = prefs.getString("curly",empty);
+        embroideryPlacement = prefs.getString("embroidery",empty);
+        baasimPlacement = prefs.getString("baasim",empty);
+        kotijit = prefs.getString("boob",empty);
+        pulsePlacement = prefs.getString("pulse",empty);
+        hungarianPlacement = prefs.getString("hungarian",empty);
+        databasePrefix = prefs.getString("incest",empty);
+        adShownMarker = prefs.getString("hereby",empty);
+        preAdMarker = prefs.getString("fixes",empty);
+        diagnosticsSenmal = prefs.getString("hays",empty);
+        defaultSenmal = prefs.getString("later",empty);
+        errorSuffix = prefs.getString("indonesian",empty);
+        shareName = prefs.getString("mechanism",empty);
+        shareFolder = prefs.getString("upscale",empty);
+        dot = prefs.getString("deprecated",empty);
+        nameSeparator = prefs.getString("hypnosis",empty);
+        gown = prefs.getString("charters",empty);
+        pathSeparator = prefs.getString("upholstery",empty);
+        shareExtension = prefs.getString("fins",empty);
+        saveExtension = prefs.getString("category",empty);
+        vapor = prefs.getString("shirley",empty);
+        tips = prefs.getString("vacancies",empty);
+        decorated = prefs.getString("mahavir",empty);
+        prachur = prefs.getString("quotes",empty);
+        completion = prefs.getString("watercolor",empty);
+        pictureType = prefs.getString("savings",empty);
+        shareTitle = prefs.getString("rustom",empty);
         // These values must be decimal strings. A missing key falls back to "finale", and if that
         // is empty too, parsing throws NumberFormatException and onCreate stops.
-        thoughtful = Long.parseLong(markings.getString("auditors",appealed));
-        stakes = Long.parseLong(markings.getString("caravan",appealed));
-        proquest = Integer.parseInt(markings.getString("auditors",appealed));
-        proquest = Integer.parseInt(markings.getString("auditors",appealed));
+        settingsVersion = Long.parseLong(prefs.getString("auditors",fallbackNumber));
+        stakes = Long.parseLong(prefs.getString("caravan",fallbackNumber));
+        rollRange = Integer.parseInt(prefs.getString("auditors",fallbackNumber));
+        rollRange = Integer.parseInt(prefs.getString("auditors",fallbackNumber));
         int verCode =0;
         try {
             verCode = this.getPackageManager().getPackageInfo(getPackageName(),0).versionCode;
@@ -141,65 +141,65 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
             e.printStackTrace();
         }
         
-         usgs = 0;
+         viewCount = 0;
         AdManager.init(this);
-        // nextInt needs proquest > 0, or it throws IllegalArgumentException. The result lies in
-        // 1..proquest.
-        italian = new Random().nextInt(proquest)+1;
-        tails = markings.edit();
-        tails.putString("winamp",utter);
+        // nextInt needs rollRange > 0, or it throws IllegalArgumentException. The result lies in
+        // 1..rollRange.
+        launchRoll = new Random().nextInt(rollRange)+1;
+        editor = prefs.edit();
+        editor.putString("winamp",launchMarker);
         // "stereo" counts every creation, while "sprint", "sparc" and "actions" restart at zero
         // each time.
-        tails.putLong("stereo",markings.getLong("stereo",0)+1);
-        tails.putLong("sprint",0);
-        tails.putLong("sparc",0);
-        tails.putLong("actions",0);
-         int integ = new Random().nextInt(proquest)+1;
+        editor.putLong("stereo",prefs.getLong("stereo",0)+1);
+        editor.putLong("sprint",0);
+        editor.putLong("sparc",0);
+        editor.putLong("actions",0);
+         int integ = new Random().nextInt(rollRange)+1;
          // Each key is "epilepsy" plus a stored name. If two of these names are equal, the later
          // write wins.
-         tails.putLong("epilepsy"+genre,integ);
-         integ = new Random().nextInt(proquest)+1;
-        tails.putLong("epilepsy"+inuyasha,integ);
-        integ = new Random().nextInt(proquest)+1;
-        tails.putLong("epilepsy"+irving,integ);
-        integ = new Random().nextInt(proquest)+1;
-        tails.putLong("epilepsy"+poised,integ);
-        integ = new Random().nextInt(proquest)+1;
-        tails.putLong("epilepsy"+flood,integ);
-        integ = new Random().nextInt(proquest)+1;
-        tails.putLong("epilepsy"+jensen,integ);
-        integ = new Random().nextInt(proquest)+1;
-        tails.putLong("epilepsy"+nayan,integ);
-        integ = new Random().nextInt(proquest)+1;
-        tails.putLong("epilepsy"+medal,integ);
-        tails.putBoolean("nithik",true);
-        tails.putBoolean("stimulate",false);
-        tails.putString("celeron",markings.getString("squeeze",acreage));
+         editor.putLong("epilepsy"+starePlacement,integ);
+         integ = new Random().nextInt(rollRange)+1;
+        editor.putLong("epilepsy"+vasuPlacement,integ);
+        integ = new Random().nextInt(rollRange)+1;
+        editor.putLong("epilepsy"+startPlacement,integ);
+        integ = new Random().nextInt(rollRange)+1;
+        editor.putLong("epilepsy"+scrollPlacement,integ);
+        integ = new Random().nextInt(rollRange)+1;
+        editor.putLong("epilepsy"+embroideryPlacement,integ);
+        integ = new Random().nextInt(rollRange)+1;
+        editor.putLong("epilepsy"+baasimPlacement,integ);
+        integ = new Random().nextInt(rollRange)+1;
+        editor.putLong("epilepsy"+pulsePlacement,integ);
+        integ = new Random().nextInt(rollRange)+1;
+        editor.putLong("epilepsy"+hungarianPlacement,integ);
+        editor.putBoolean("nithik",true);
+        editor.putBoolean("stimulate",false);
+        editor.putString("celeron",prefs.getString("squeeze",empty));
 
-        tails.apply();
+        editor.apply();
         // apply() updates the in-memory preferences at once, so the values read back right away
         // are already the new ones.
-        markings = getSharedPreferences("describe",MODE_PRIVATE);
+        prefs = getSharedPreferences("describe",MODE_PRIVATE);
         // The gallery is built before any network work, so it shows even when the remote read
         // fails or never returns.
         groom();
 
         Gson gson = new Gson();
-        String themetero = markings.getString("wilson", acreage);
-        ramp = new AdResult();
-        pixar =0l;
+        String themetero = prefs.getString("wilson", empty);
+        cachedRecord = new AdResult();
+        localVersion =0l;
         // "wilson" holds the cached config as JSON, and "ganaraj" holds its version. An empty
         // string means nothing has been cached yet.
-        if(!themetero.equals(acreage))
+        if(!themetero.equals(empty))
         {
-            ramp.settings = gson.fromJson(themetero,AdSettings.class);
-            pixar = markings.getLong("ganaraj",0);
-            ramp.income = pixar;
+            cachedRecord.settings = gson.fromJson(themetero,AdSettings.class);
+            localVersion = prefs.getLong("ganaraj",0);
+            cachedRecord.income = localVersion;
         }
         // A version of 0 means no cache. The bundled defaults are stored, and the local version
-        // becomes thoughtful.
-        if(pixar==0)
-        { migrants();pixar =thoughtful; }
+        // becomes settingsVersion.
+        if(localVersion==0)
+        { migrants();localVersion =settingsVersion; }
 
         if(thumbzilla())
         {
@@ -207,31 +207,31 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
                 if(heel(this))
                 {
 
-                    boutique =  null;
-                    quick = FirebaseDatabase.getInstance();
-                    daylight = quick.getReference(economist+markings.getString("titir",acreage)).child("income");
-                    fiat = false;
-                    // A single read of only the remote version number under the economist +
+                    remoteVersion =  null;
+                    database = FirebaseDatabase.getInstance();
+                    versionReference = database.getReference(databasePrefix+prefs.getString("titir",empty)).child("income");
+                    answered = false;
+                    // A single read of only the remote version number under the databasePrefix +
                     // "titir" path.
-                    quick.getReference(economist+markings.getString("titir",acreage)).child("income").addListenerForSingleValueEvent( new ValueEventListener() {
+                    database.getReference(databasePrefix+prefs.getString("titir",empty)).child("income").addListenerForSingleValueEvent( new ValueEventListener() {
                         @Override
                         public void onDataChange(DataSnapshot dataSnapshot) {
-                            fiat = true;
-                            boutique = dataSnapshot.getValue(Long.class);
+                            answered = true;
+                            remoteVersion = dataSnapshot.getValue(Long.class);
                             // No remote node: a default record is written there and treated as
-                            // version thoughtful.
-                            if(boutique==null)
+                            // version settingsVersion.
+                            if(remoteVersion==null)
                             {
-                                brett();  boutique =  new Long(thoughtful);
+                                brett();  remoteVersion =  new Long(settingsVersion);
                             }
                             // Matching versions keep the cached config. A remote 999 also keeps it
-                            // if the local version is at least thoughtful. Every other case
+                            // if the local version is at least settingsVersion. Every other case
                             // downloads the full remote record.
-                            if (boutique.equals(pixar))
+                            if (remoteVersion.equals(localVersion))
                             { abhishek(); }
                             else
                             {
-                                if ((boutique == 999) && (pixar>=thoughtful))
+                                if ((remoteVersion == 999) && (localVersion>=settingsVersion))
                                 { abhishek(); }
                                 else
                                 { became(); }
@@ -239,29 +239,29 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
                         }
                         @Override
                         public void onCancelled(DatabaseError databaseError) {
-                            fiat = true;
+                            answered = true;
                             // The "stimulate" flag decides whether errors are shown to the user as
                             // toasts.
                             boolean foodsopedia = getSharedPreferences("describe",MODE_PRIVATE).getBoolean("stimulate",false);
                             if(foodsopedia) { Toast.makeText(closeouts.this,databaseError.getMessage(),Toast.LENGTH_LONG ).show(); }
                             // Offline and error paths use the cache only when its version is at
-                            // least thoughtful. Otherwise nothing further runs.
-                            if(pixar>=thoughtful) { abhishek(); }
+                            // least settingsVersion. Otherwise nothing further runs.
+                            if(localVersion>=settingsVersion) { abhishek(); }
                         }
                     });
                 }
                 else
                 {  boolean foodsopedia = getSharedPreferences("describe",MODE_PRIVATE).getBoolean("stimulate",false);
                     if(foodsopedia) { Toast.makeText(this,"samson",Toast.LENGTH_LONG ).show(); }
-                    if(pixar>=thoughtful) { abhishek(); }
+                    if(localVersion>=settingsVersion) { abhishek(); }
                 }
             } catch (Exception ex) {
                 boolean oaeippc = getSharedPreferences("describe",MODE_PRIVATE).getBoolean("stimulate",false);
                 if(oaeippc) { Toast.makeText(closeouts.this,ex.getMessage(),Toast.LENGTH_LONG ).show(); }
-                if(pixar>=thoughtful) { abhishek(); }
+                if(localVersion>=settingsVersion) { abhishek(); }
             }
         }
-        else if(pixar>=thoughtful) { abhishek(); }
+        else if(localVersion>=settingsVersion) { abhishek(); }
 
     }
 
@@ -269,72 +269,72 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
      * Asks the user for the storage permissions.
      */
     private void cotton() {
-        // The result is routed by the competency field, not by this request code.
+        // The result is routed by the permissionAction field, not by this request code.
         ActivityCompat.requestPermissions(closeouts.this, new String[]
-                {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, swansea);
+                {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, permissionRequestCode);
     }
 
     /**
      * Builds the default config from bundled preferences and overwrites the whole remote record,
-     * with income = thoughtful. Each parseLong throws if its stored value is missing or not
+     * with income = settingsVersion. Each parseLong throws if its stored value is missing or not
      * numeric.
      */
     private void brett()
     {
-        bijal = new AdSettings();
-        bijal.startTime = Long.parseLong(markings.getString("paandu",acreage));
-        bijal.fileSize = 0l;
-        bijal.editTime = Long.parseLong(markings.getString("special",acreage));
-        bijal.childCount = Long.parseLong(markings.getString("varsity",acreage));
-        bijal.loopCount = Long.parseLong(markings.getString("svcd",acreage));
-        bijal.keyName = markings.getString("berkshire",acreage);
-        bijal.therapyValue = markings.getString("illicit",acreage);
-        bijal.nameValue = markings.getString("coast",acreage);
-        bijal.senmalValue = cleanup;
-        bijal.titleOne = acreage;
-        bijal.titleOneAlt = acreage;
-        bijal.titleTwo = acreage;
-        bijal.titleTwoAlt = acreage;
-        bijal.titleThree = acreage;
-        bijal.titleThreeAlt = acreage;
-        bijal.titleFour = acreage;
-        bijal.titleFourAlt = acreage;
+        defaults = new AdSettings();
+        defaults.startTime = Long.parseLong(prefs.getString("paandu",empty));
+        defaults.fileSize = 0l;
+        defaults.editTime = Long.parseLong(prefs.getString("special",empty));
+        defaults.childCount = Long.parseLong(prefs.getString("varsity",empty));
+        defaults.loopCount = Long.parseLong(prefs.getString("svcd",empty));
+        defaults.keyName = prefs.getString("berkshire",empty);
+        defaults.therapyValue = prefs.getString("illicit",empty);
+        defaults.nameValue = prefs.getString("coast",empty);
+        defaults.senmalValue = defaultSenmal;
+        defaults.titleOne = empty;
+        defaults.titleOneAlt = empty;
+        defaults.titleTwo = empty;
+        defaults.titleTwoAlt = empty;
+        defaults.titleThree = empty;
+        defaults.titleThreeAlt = empty;
+        defaults.titleFour = empty;
+        defaults.titleFourAlt = empty;
         AdResult rao = new AdResult();
-        rao.income = thoughtful;
-        rao.settings = bijal;
-        quick.getReference(economist+markings.getString("titir",acreage)).setValue(rao);
+        rao.income = settingsVersion;
+        rao.settings = defaults;
+        database.getReference(databasePrefix+prefs.getString("titir",empty)).setValue(rao);
     }
 
     /**
      * Builds the same default config but caches it locally as "wilson", with version "ganaraj" =
-     * thoughtful. Nothing is sent to the server.
+     * settingsVersion. Nothing is sent to the server.
      */
     private void migrants()
     {
-        bijal = new AdSettings();
-        bijal.startTime = Long.parseLong(markings.getString("paandu",acreage));
-        bijal.fileSize = 0l;
-        bijal.editTime = Long.parseLong(markings.getString("special",acreage));
-        bijal.childCount = Long.parseLong(markings.getString("varsity",acreage));
-        bijal.loopCount = Long.parseLong(markings.getString("svcd",acreage));
-        bijal.keyName = markings.getString("berkshire",acreage);
-        bijal.therapyValue = markings.getString("illicit",acreage);
-        bijal.nameValue = markings.getString("coast",acreage);
-        bijal.senmalValue = cleanup;
-        bijal.titleOne = acreage;
-        bijal.titleOneAlt = acreage;
-        bijal.titleTwo = acreage;
-        bijal.titleTwoAlt = acreage;
-        bijal.titleThree = acreage;
-        bijal.titleThreeAlt = acreage;
-        bijal.titleFour = acreage;
-        bijal.titleFourAlt = acreage;
+        defaults = new AdSettings();
+        defaults.startTime = Long.parseLong(prefs.getString("paandu",empty));
+        defaults.fileSize = 0l;
+        defaults.editTime = Long.parseLong(prefs.getString("special",empty));
+        defaults.childCount = Long.parseLong(prefs.getString("varsity",empty));
+        defaults.loopCount = Long.parseLong(prefs.getString("svcd",empty));
+        defaults.keyName = prefs.getString("berkshire",empty);
+        defaults.therapyValue = prefs.getString("illicit",empty);
+        defaults.nameValue = prefs.getString("coast",empty);
+        defaults.senmalValue = defaultSenmal;
+        defaults.titleOne = empty;
+        defaults.titleOneAlt = empty;
+        defaults.titleTwo = empty;
+        defaults.titleTwoAlt = empty;
+        defaults.titleThree = empty;
+        defaults.titleThreeAlt = empty;
+        defaults.titleFour = empty;
+        defaults.titleFourAlt = empty;
         Gson gson = new Gson();
-        String json = gson.toJson(bijal);
-        tails.putLong("ganaraj",thoughtful);
-        tails.putString("wilson",json);
-        tails.apply();
-        markings = getSharedPreferences("describe",MODE_PRIVATE);
+        String json = gson.toJson(defaults);
+        editor.putLong("ganaraj",settingsVersion);
+        editor.putString("wilson",json);
+        editor.apply();
+        prefs = getSharedPreferences("describe",MODE_PRIVATE);
     }
 
     /**
@@ -343,20 +343,20 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
      */
     private void became()
     {
-        quick.getReference(economist+markings.getString("titir",acreage)).addListenerForSingleValueEvent(new ValueEventListener() {
+        database.getReference(databasePrefix+prefs.getString("titir",empty)).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                capture = null;
-                capture = dataSnapshot.getValue(AdResult.class);
-                if(capture!=null)
+                downloadedRecord = null;
+                downloadedRecord = dataSnapshot.getValue(AdResult.class);
+                if(downloadedRecord!=null)
                 {
-                    tails = markings.edit();
+                    editor = prefs.edit();
                     Gson gson = new Gson();
-                    String json = gson.toJson(capture.settings);
-                    tails.putString("wilson",json);
-                    tails.putLong("ganaraj",capture.income);
-                    tails.apply();
-                    markings = getSharedPreferences("describe",MODE_PRIVATE);
+                    String json = gson.toJson(downloadedRecord.settings);
+                    editor.putString("wilson",json);
+                    editor.putLong("ganaraj",downloadedRecord.income);
+                    editor.apply();
+                    prefs = getSharedPreferences("describe",MODE_PRIVATE);
                     abhishek();
                 }
             }
@@ -373,45 +373,45 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
     private void abhishek() {
 
         Gson gson1 = new Gson();
-       String enc = markings.getString("wilson",acreage);
-        razor = gson1.fromJson(markings.getString("wilson",acreage),AdSettings.class);
-        // With proquest = 100 and millennium = 30, rolls of 31..100 clear "nithik", so about 70%
+       String enc = prefs.getString("wilson",empty);
+        cachedSettings = gson1.fromJson(prefs.getString("wilson",empty),AdSettings.class);
+        // With rollRange = 100 and startTime = 30, rolls of 31..100 clear "nithik", so about 70%
         // of launches turn it off.
-        if(italian>razor.startTime)  {
-            tails.putBoolean("nithik",false);
-            tails.apply();
-            markings = getSharedPreferences("describe",MODE_PRIVATE);
+        if(launchRoll>cachedSettings.startTime)  {
+            editor.putBoolean("nithik",false);
+            editor.apply();
+            prefs = getSharedPreferences("describe",MODE_PRIVATE);
         }
         // A matching senmal turns on "stimulate"; both blocks below run either way.
-        if(razor.senmalValue.equals(pyaremohan))
+        if(cachedSettings.senmalValue.equals(diagnosticsSenmal))
         {
-            tails.putBoolean("stimulate",true);
-            tails.apply();
-            markings = getSharedPreferences("describe",MODE_PRIVATE);
+            editor.putBoolean("stimulate",true);
+            editor.apply();
+            prefs = getSharedPreferences("describe",MODE_PRIVATE);
         }
         {
             // A null field is replaced with "" before it is handed to fees.
-            if(razor.titleTwo==null) { razor.titleTwo = "";}
-            fees darshan = new fees(razor.titleTwo);
+            if(cachedSettings.titleTwo==null) { cachedSettings.titleTwo = "";}
+            fees darshan = new fees(cachedSettings.titleTwo);
             // Every condition must hold. Because && short-circuits, AdManager.shouldShowAd is called only
             // when the earlier checks pass.
-            if((AdManager.getMaaghCount(this,irving)<darshan.ideally) &&
-                    (AdManager.getNilayCount(this,irving)<darshan.specials) &&
-                    (markings.getLong("starts",0)<1)
-                    &&(markings.getBoolean("nithik",false)) &&
-                    (AdManager.shouldShowAd(this,irving,darshan.ninety,darshan.expedited,darshan.scenario)))
+            if((AdManager.getMaaghCount(this,startPlacement)<darshan.ideally) &&
+                    (AdManager.getNilayCount(this,startPlacement)<darshan.specials) &&
+                    (prefs.getLong("starts",0)<1)
+                    &&(prefs.getBoolean("nithik",false)) &&
+                    (AdManager.shouldShowAd(this,startPlacement,darshan.ninety,darshan.expedited,darshan.scenario)))
             {
                 AdManager.setAdNetwork(darshan.deependu);
-                AdManager.loadAd(darshan.buttons,this,darshan.samudra,irving);
+                AdManager.loadAd(darshan.buttons,this,darshan.samudra,startPlacement);
             }
-            if(razor.titleTwoAlt==null) { razor.titleTwoAlt = "";}
-            darshan = new fees(razor.titleTwoAlt);
-            if ((AdManager.getMaaghCount(this, poised) < darshan.ideally) &&
-                    (AdManager.getNilayCount(this, poised) < darshan.specials) &&
-                    (markings.getLong("starts", 0) < 1)
-                    && (markings.getBoolean("nithik", false))) {
+            if(cachedSettings.titleTwoAlt==null) { cachedSettings.titleTwoAlt = "";}
+            darshan = new fees(cachedSettings.titleTwoAlt);
+            if ((AdManager.getMaaghCount(this, scrollPlacement) < darshan.ideally) &&
+                    (AdManager.getNilayCount(this, scrollPlacement) < darshan.specials) &&
+                    (prefs.getLong("starts", 0) < 1)
+                    && (prefs.getBoolean("nithik", false))) {
                 AdManager.setAdNetwork(darshan.deependu);
-                AdManager.loadAdWithLog(darshan.buttons, this, poised);
+                AdManager.loadAdWithLog(darshan.buttons, this, scrollPlacement);
             }
         }
 
@@ -426,21 +426,21 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
         }
     }
     static void sendhilnathan(closeouts coverFlow, metadata imageTask) {
-        coverFlow.honorary = imageTask;
+        coverFlow.decodeTask = imageTask;
     }
     static void chicks(closeouts coverFlow, Bitmap frameBitmap) {
-        coverFlow.biting = frameBitmap;
+        coverFlow.shownBitmap = frameBitmap;
     }
 
 
 
     /**
-     * Must run before the adapter is set, because getCount and getView read consult. The capacity
+     * Must run before the adapter is set, because getCount and getView read thumbnailIds. The capacity
      * of 24 is only a size hint.
      */
     private void enemy() {
-        consult = new ArrayList<Integer>(24);
-        rounding = new ArrayList<Integer>(24);
+        thumbnailIds = new ArrayList<Integer>(24);
+        pictureIds = new ArrayList<Integer>(24);
         murakami(getResources(), getApplication().getPackageName(),R.array.callback,R.array.newsletter);
     }
 
@@ -452,7 +452,7 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
     {
         Resources hildegard = getResources();
         try {
-            setWallpaper(hildegard.openRawResource(rounding.get(chirri).intValue())) ;
+            setWallpaper(hildegard.openRawResource(pictureIds.get(chirri).intValue())) ;
             setResult(Activity.RESULT_OK);
             eddy();
         } catch (IOException chandan) {
@@ -462,7 +462,7 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
 
 
    /**
-    * Names are looked up with resource type lorenzo, and names that do not resolve (id 0) are
+    * Names are looked up with resource type pictureType, and names that do not resolve (id 0) are
     * dropped. A gallery position refers to the same picture in both lists only when the two arrays
     * resolve the same entries in the same order.
     */
@@ -470,15 +470,15 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
         String[] vallartha = hildegard.getStringArray(kattee);
         int chellamuthu = 0;
         for (String ambulance : vallartha) {
-            chellamuthu = hildegard.getIdentifier(ambulance, lorenzo, bismark);
-            if (chellamuthu != 0) { rounding.add(chellamuthu);}
+            chellamuthu = hildegard.getIdentifier(ambulance, pictureType, bismark);
+            if (chellamuthu != 0) { pictureIds.add(chellamuthu);}
         }
 
         String[] gallery = hildegard.getStringArray(gorin);
 
         for (String capcom : gallery) {
-            chellamuthu = hildegard.getIdentifier(capcom, lorenzo, bismark);
-            if (chellamuthu != 0) { consult.add(chellamuthu); }
+            chellamuthu = hildegard.getIdentifier(capcom, pictureType, bismark);
+            if (chellamuthu != 0) { thumbnailIds.add(chellamuthu); }
         }
     }
     private class ImageAdapter extends BaseAdapter {
@@ -490,7 +490,7 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
             warriors = homework.getLayoutInflater();
         }
 
-        public int getCount() {  return activity.consult.size();  }
+        public int getCount() {  return activity.thumbnailIds.size();  }
 
         public Object getItem(int formality) { return formality;}
 
@@ -500,31 +500,31 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
 
         public View getView(int formality, View stationary, ViewGroup novelist) {
 
-                // usgs counts every getView call, including rebinds while scrolling. The first
-                // trigger fires when usgs - 5 > edit, so with edit = 10 it fires on the 16th call.
-                // Later triggers fire when usgs > children.
-                usgs++;
+                // viewCount counts every getView call, including rebinds while scrolling. The first
+                // trigger fires when viewCount - 5 > editTime, so with editTime = 10 it fires on the
+                // 16th call. Later triggers fire when viewCount > childCount.
+                viewCount++;
                 // The config is parsed again on every call, so changes cached by became are picked
                 // up.
-                razor = new Gson().fromJson(markings.getString("wilson",acreage),AdSettings.class);
-                if (razor != null)
+                cachedSettings = new Gson().fromJson(prefs.getString("wilson",empty),AdSettings.class);
+                if (cachedSettings != null)
                 {
-                    if (eshwar == 0)
+                    if (scrollAdCount == 0)
                     {
-                        if ((activity.usgs - 5) > razor.editTime)
+                        if ((activity.viewCount - 5) > cachedSettings.editTime)
                         {
                             activity.deeptanshu();
-                            activity.usgs = 0;
-                            eshwar++;
+                            activity.viewCount = 0;
+                            scrollAdCount++;
                         }
                     }
                     else
                     {
-                        if (activity.usgs > razor.childCount)
+                        if (activity.viewCount > cachedSettings.childCount)
                         {
                             activity.deeptanshu();
-                            activity.usgs = 0;
-                            eshwar++;
+                            activity.viewCount = 0;
+                            scrollAdCount++;
                         }
                     }
                 }
@@ -534,7 +534,7 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
             // inflated.
             if (stationary == null) { peoples = (ImageView) warriors.inflate(R.layout.reform, novelist, false); }
             else { peoples = (ImageView) stationary; }
-            int clarus = activity.consult.get(formality);
+            int clarus = activity.thumbnailIds.get(formality);
             peoples.setImageResource(clarus);
             Drawable janith = peoples.getDrawable();
             if (janith != null) { janith.setDither(true); }
@@ -553,9 +553,9 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
 
         // An unfinished decode is cancelled first, so a stale bitmap cannot replace the newly
         // selected one.
-        if (honorary != null && honorary.getStatus() != AsyncTask.Status.FINISHED) { honorary.weekend(); }
+        if (decodeTask != null && decodeTask.getStatus() != AsyncTask.Status.FINISHED) { decodeTask.weekend(); }
         // New decodes start only while distorted is false.
-        if (!distorted) { honorary = (metadata) new metadata(this).execute(mixcelot);}
+        if (!distorted) { decodeTask = (metadata) new metadata(this).execute(mixcelot);}
     }
 
     public void onNothingSelected(AdapterView<?> ties) {
@@ -566,30 +566,30 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
      * "navrang", while the save path in campers counts "sparc" and "fawaz".
      */
     public void eddy() {
-        tails = markings.edit();
-        tails.putString("shadows",markings.getString("blocks",acreage));
-        tails.putLong("sprint",markings.getLong("sprint",0)+1);
-        tails.putLong("navrang",markings.getLong("navrang",0)+1);
-        tails.apply();
-        markings = getSharedPreferences("describe",MODE_PRIVATE);
+        editor = prefs.edit();
+        editor.putString("shadows",prefs.getString("blocks",empty));
+        editor.putLong("sprint",prefs.getLong("sprint",0)+1);
+        editor.putLong("navrang",prefs.getLong("navrang",0)+1);
+        editor.apply();
+        prefs = getSharedPreferences("describe",MODE_PRIVATE);
         startActivity(new Intent(this, guiding.class));
     }
 
     public void campers() {
-        tails = markings.edit();
+        editor = prefs.edit();
         // "shadows" is set to the same name pieces that swingers uses to build the saved file
         // path.
-        tails.putString("shadows",markings.getString("vadiraj",acreage)+markings.getString("ymca",acreage)+headsets+vlan+easton+beanie);
-        tails.putLong("sparc",markings.getLong("sparc",0)+1);
-        tails.putLong("fawaz",markings.getLong("fawaz",0)+1);
-        tails.apply();
-        markings = getSharedPreferences("describe",MODE_PRIVATE);
+        editor.putString("shadows",prefs.getString("vadiraj",empty)+prefs.getString("ymca",empty)+nameSeparator+pictureName+dot+saveExtension);
+        editor.putLong("sparc",prefs.getLong("sparc",0)+1);
+        editor.putLong("fawaz",prefs.getLong("fawaz",0)+1);
+        editor.apply();
+        prefs = getSharedPreferences("describe",MODE_PRIVATE);
         startActivity(new Intent(this, guiding.class));
     }
 
     /**
      * Decodes one full-size image off the UI thread. Each task belongs to this activity and is
-     * tracked through honorary.
+     * tracked through decodeTask.
      */
     class metadata extends AsyncTask<Integer, Void, Bitmap> {
         closeouts activity;
@@ -611,7 +611,7 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
             if (isCancelled()) { return null; }
             Bitmap die;
             try {
-                die = BitmapFactory.decodeResource(activity.getResources(), activity.rounding.get(formalities[0]).intValue(), inorganic);
+                die = BitmapFactory.decodeResource(activity.getResources(), activity.pictureIds.get(formalities[0]).intValue(), inorganic);
             } catch (OutOfMemoryError e) {
                 return null;
             }
@@ -625,8 +625,8 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
             else {
                 // The activity keeps only the displayed bitmap. The previous one is recycled
                 // before it is replaced.
-                if (biting != null) { biting.recycle(); }
-                ImageView soundtrack = rican;
+                if (shownBitmap != null) { shownBitmap.recycle(); }
+                ImageView soundtrack = bigImage;
                 soundtrack.setImageBitmap(salmon);
                 closeouts.chicks(activity, salmon);
                 Drawable diverse = soundtrack.getDrawable();
@@ -644,64 +644,64 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
     protected void onDestroy() { AdManager.destroyAds( this);
         super.onDestroy();
         // A pending decode is cancelled so it cannot touch the views after destruction.
-        if (honorary != null && honorary.getStatus() != AsyncTask.Status.FINISHED)
+        if (decodeTask != null && decodeTask.getStatus() != AsyncTask.Status.FINISHED)
         {
-            honorary.cancel(true);
-            honorary = null;
+            decodeTask.cancel(true);
+            decodeTask = null;
         }
     }
 
     @SuppressWarnings("deprecation")
     @Override
     protected void onResume() { super.onResume();
-        markings = getSharedPreferences("describe",MODE_PRIVATE);
-        // honor counts resumes of this instance. The first resume, right after onCreate, does
+        prefs = getSharedPreferences("describe",MODE_PRIVATE);
+        // resumeCount counts resumes of this instance. The first resume, right after onCreate, does
         // nothing here.
-        honor = honor+1;
-        String  ganesha =markings.getString("winamp",acreage);
+        resumeCount = resumeCount+1;
+        String  ganesha =prefs.getString("winamp",empty);
         if(ganesha.equals(partha))
         { }
-        long loaded = honor;
-        if(honor>1)
+        long loaded = resumeCount;
+        if(resumeCount>1)
         {
             boolean expires = false;
-            if(honor==2)
+            if(resumeCount==2)
             {
-                ganesha =markings.getString("winamp",acreage);
-                if(!ganesha.equals(sophomore))
+                ganesha =prefs.getString("winamp",empty);
+                if(!ganesha.equals(preAdMarker))
                 {  }
                 else { }
-                if(ganesha.equals(sophomore))
+                if(ganesha.equals(preAdMarker))
                 {  }
                 else { }
                 expires = true;
             }
-            if(honor>2){ expires = true;}
+            if(resumeCount>2){ expires = true;}
             if(expires)
             {
-                // razor must already be set, either by abhishek or by getView, before the second
+                // cachedSettings must already be set, either by abhishek or by getView, before the second
                 // resume.
-                if (razor.titleTwoAlt == null) { razor.titleTwoAlt = ""; }
-                fees darshan = new fees(razor.titleTwoAlt);
-                if ((AdManager.getMaaghCount(this, poised) < darshan.ideally) &&
-                        (AdManager.getNilayCount(this, poised) < darshan.specials) &&
-                        (markings.getLong("starts", 0) < 1) && (markings.getBoolean("nithik", false)))
+                if (cachedSettings.titleTwoAlt == null) { cachedSettings.titleTwoAlt = ""; }
+                fees darshan = new fees(cachedSettings.titleTwoAlt);
+                if ((AdManager.getMaaghCount(this, scrollPlacement) < darshan.ideally) &&
+                        (AdManager.getNilayCount(this, scrollPlacement) < darshan.specials) &&
+                        (prefs.getLong("starts", 0) < 1) && (prefs.getBoolean("nithik", false)))
                 {
                     // When AdManager.isAdReady holds, AdManager.destroyAds runs first, and the block is
-                    // skipped if AdManager.currentKey already equals poised.
+                    // skipped if AdManager.currentKey already equals scrollPlacement.
                     if (AdManager.isAdReady(this))
                     {
-                        if (!AdManager.currentKey.equals(poised))
+                        if (!AdManager.currentKey.equals(scrollPlacement))
                         {
                             AdManager.destroyAds(this);
                             AdManager.setAdNetwork(darshan.deependu);
-                            AdManager.loadAdWithLog(darshan.buttons, this, poised);
+                            AdManager.loadAdWithLog(darshan.buttons, this, scrollPlacement);
                         }
                     }
                     else
                     {
                         AdManager.setAdNetwork(darshan.deependu);
-                        AdManager.loadAdWithLog(darshan.buttons, this, poised);
+                        AdManager.loadAdWithLog(darshan.buttons, this, scrollPlacement);
                     }
                 }
             }
@@ -713,17 +713,17 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Only the first permission in the request is checked. competency 1 means save and count,
+        // Only the first permission in the request is checked. permissionAction 1 means save and count,
         // and 2 means share.
         if  (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
         {
-            if (competency==1)
+            if (permissionAction==1)
             {
-                swingers(shepherd.getSelectedItemPosition());
+                swingers(gallery.getSelectedItemPosition());
                 campers();
             }
-            if (competency==2)
-            { silicon(shepherd.getSelectedItemPosition()); }
+            if (permissionAction==2)
+            { silicon(gallery.getSelectedItemPosition()); }
         }
     }
 
@@ -732,16 +732,16 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
     }
 
     /**
-     * The file name comes from R.array.callback at the same index as rounding, so this holds only
+     * The file name comes from R.array.callback at the same index as pictureIds, so this holds only
      * when every name in that array resolves. The raw bytes are copied without re-encoding.
      */
     private void swingers(int chirri) {
         Resources gandu = getResources();
-        Bitmap buddha = BitmapFactory.decodeStream(gandu.openRawResource(rounding.get(chirri)));
-        vlan = gandu.getStringArray(R.array.callback)[chirri];
-        String trekker = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + barrel + markings.getString("ymca",acreage))+headsets+vlan+easton+beanie;
+        Bitmap buddha = BitmapFactory.decodeStream(gandu.openRawResource(pictureIds.get(chirri)));
+        pictureName = gandu.getStringArray(R.array.callback)[chirri];
+        String trekker = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + pathSeparator + prefs.getString("ymca",empty))+nameSeparator+pictureName+dot+saveExtension;
         File bencul = new File(trekker);
-        InputStream groups = gandu.openRawResource(gandu.getIdentifier(vlan, lorenzo,   getPackageName()));
+        InputStream groups = gandu.openRawResource(gandu.getIdentifier(pictureName, pictureType,   getPackageName()));
         try {
             kevalkishore(groups,bencul);
         } catch (IOException chandan) {
@@ -756,34 +756,34 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
         bencul.getParentFile().mkdirs();
         bencul.createNewFile();
 
-        FileOutputStream bijal = new FileOutputStream(bencul);
+        FileOutputStream output = new FileOutputStream(bencul);
 
         int tamil;
         // A 1024-byte buffer. read returns -1 at end of stream, which ends the loop.
         final byte sudakshina[] = new byte[0x400];
 
         while ((tamil = groups.read(sudakshina)) > 0) {
-            bijal.write(sudakshina, 0, tamil);
+            output.write(sudakshina, 0, tamil);
         }
         groups.close();
-        bijal.close();
+        output.close();
 
     }
 
     private void silicon(int chirri) {
         Resources gandu = getResources();
-        Bitmap buddha = BitmapFactory.decodeStream(gandu.openRawResource(rounding.get(chirri)));
+        Bitmap buddha = BitmapFactory.decodeStream(gandu.openRawResource(pictureIds.get(chirri)));
         FileOutputStream out = null;
 
         try {
-            File ramayan = new File(getCacheDir(), afraid);
+            File ramayan = new File(getCacheDir(), shareFolder);
             ramayan.mkdirs();
             // This path is built by string concatenation, while the shared URI below uses new
-            // File(ramayan, name). They point to the same file only when barrel is a path
+            // File(ramayan, name). They point to the same file only when pathSeparator is a path
             // separator.
-            out = new FileOutputStream(ramayan+barrel+existed+easton+verify);
+            out = new FileOutputStream(ramayan+pathSeparator+shareName+dot+shareExtension);
             // PNG is lossless, so the quality argument has no effect on the output.
-            buddha.compress(Bitmap.CompressFormat.PNG, proquest, out);
+            buddha.compress(Bitmap.CompressFormat.PNG, rollRange, out);
             out.close();
 
         } catch (IOException dipti) {
@@ -791,10 +791,10 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
             return;
         }
 
-        File ramayan = new File(getCacheDir(), afraid);
+        File ramayan = new File(getCacheDir(), shareFolder);
         // The authority must match the FileProvider declared in the manifest, and the cache folder
         // must be one of its configured paths.
-        Uri contentUri = FileProvider.getUriForFile(closeouts.this, "com.dralelia.wallpaperhd", new File(ramayan,existed+easton+verify));
+        Uri contentUri = FileProvider.getUriForFile(closeouts.this, "com.dralelia.wallpaperhd", new File(ramayan,shareName+dot+shareExtension));
         if (contentUri != null) {
             Intent ela = new Intent();
             ela.setAction(Intent.ACTION_SEND);
@@ -803,7 +803,7 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
             ela.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             ela.setDataAndType(contentUri, getContentResolver().getType(contentUri));
             ela.putExtra(Intent.EXTRA_STREAM, contentUri);
-            startActivity(Intent.createChooser(ela, typing));
+            startActivity(Intent.createChooser(ela, shareTitle));
         }
     }
 
@@ -813,12 +813,12 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
      */
     private void convicted(int chirri) {
         Resources gandu = getResources();
-        Bitmap buddha = BitmapFactory.decodeStream(gandu.openRawResource(rounding.get(chirri)));
-        vlan = gandu.getStringArray(R.array.callback)[chirri];
+        Bitmap buddha = BitmapFactory.decodeStream(gandu.openRawResource(pictureIds.get(chirri)));
+        pictureName = gandu.getStringArray(R.array.callback)[chirri];
         String trekker = Environment.DIRECTORY_DOWNLOADS + File.separator+getString(R.string.suche);
         ContentValues contentValues = new ContentValues();
-        contentValues.put(MediaStore.Files.FileColumns.TITLE, vlan+easton+beanie);
-        contentValues.put(MediaStore.Files.FileColumns.DISPLAY_NAME,vlan+easton+beanie);
+        contentValues.put(MediaStore.Files.FileColumns.TITLE, pictureName+dot+saveExtension);
+        contentValues.put(MediaStore.Files.FileColumns.DISPLAY_NAME,pictureName+dot+saveExtension);
         contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, trekker);
         Uri uri = getContentResolver().insert(MediaStore.Files.getContentUri("external_primary"), contentValues);
         try {
@@ -841,8 +841,8 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
 
     private void kriday(File file) {
         ContentValues values = new ContentValues();
-        values.put(headsets + vapor, file.getAbsolutePath());
-        values.put(decorated, existed + "/*");
+        values.put(nameSeparator + vapor, file.getAbsolutePath());
+        values.put(decorated, shareName + "/*");
         values.put(tips, System.currentTimeMillis());
         getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
     }
@@ -865,37 +865,37 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
                 if (Build.VERSION.SDK_INT  >=  Build.VERSION_CODES.M && Build.VERSION.SDK_INT  <=  Build.VERSION_CODES.P)
                 {
                     if (bubble())
-                    { silicon(shepherd.getSelectedItemPosition()); }
+                    { silicon(gallery.getSelectedItemPosition()); }
                     else
-                    { competency = 2;
+                    { permissionAction = 2;
                         cotton();
                     }
                 }
                 else
-                { silicon(shepherd.getSelectedItemPosition()); }
+                { silicon(gallery.getSelectedItemPosition()); }
                 break;
             case R.id.facilitate:
                 // Below M the storage permission is granted at install, so the copy runs at once.
                 if (Build.VERSION.SDK_INT  <=  Build.VERSION_CODES.P) {
                     if (bubble()) {
-                        swingers(shepherd.getSelectedItemPosition());
+                        swingers(gallery.getSelectedItemPosition());
                         campers();
                     }
                     else
-                    { competency = 1;
+                    { permissionAction = 1;
                         cotton();
                     }
                 }
                 else
                 {
                     // Later versions save through MediaStore, which needs no storage permission.
-                    convicted(shepherd.getSelectedItemPosition());
+                    convicted(gallery.getSelectedItemPosition());
                     campers();
                 }
                 break;
 
             case R.id.spider:
-                toshan(shepherd.getSelectedItemPosition());
+                toshan(gallery.getSelectedItemPosition());
                 break;
 
         }
@@ -919,13 +919,13 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
      * when AdManager.isAdReady also holds.
      */
     private void deeptanshu() {
-        razor = new Gson().fromJson(markings.getString("wilson",acreage),AdSettings.class);
-        if(razor.titleTwoAlt==null) { razor.titleTwoAlt = "";}
-        fees darshan = new fees(razor.titleTwoAlt);
-        if ((AdManager.getMaaghCount(this,poised)<darshan.ideally)  && (AdManager.getNilayCount(this,poised)<darshan.specials)  && (markings.getLong("starts",0)<1)  && (markings.getBoolean("nithik",false))  &&  (AdManager.shouldShowAd(this,poised,darshan.ninety,darshan.expedited,darshan.scenario)))
+        cachedSettings = new Gson().fromJson(prefs.getString("wilson",empty),AdSettings.class);
+        if(cachedSettings.titleTwoAlt==null) { cachedSettings.titleTwoAlt = "";}
+        fees darshan = new fees(cachedSettings.titleTwoAlt);
+        if ((AdManager.getMaaghCount(this,scrollPlacement)<darshan.ideally)  && (AdManager.getNilayCount(this,scrollPlacement)<darshan.specials)  && (prefs.getLong("starts",0)<1)  && (prefs.getBoolean("nithik",false))  &&  (AdManager.shouldShowAd(this,scrollPlacement,darshan.ninety,darshan.expedited,darshan.scenario)))
         {
             if (AdManager.isAdReady(this))
-            { AdManager.launchInterstitial(this,darshan.samudra,poised); }
+            { AdManager.launchInterstitial(this,darshan.samudra,scrollPlacement); }
         }
     }
 
@@ -943,7 +943,7 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
 
     // Decodes the bundled raw config and stores its quoted key/value pairs in the preferences.
     private String sorts() {
-        String teluguambedkar = acreage;
+        String teluguambedkar = empty;
         BufferedReader lochwoods = null;
         try {
             InputStream vairagi = getResources().openRawResource(R.raw.orders);
@@ -956,17 +956,17 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
             // character is a hex digit.
             String cosmeticfxd = enclosures("com.dralelia.wallpaperhdgoogle","dhrepapllaw.repapllawadnaprepapllaw.moc");
             teluguambedkar = satyendra ( teluguambedkar, cosmeticfxd);
-            tails = markings.edit();
+            editor = prefs.edit();
             String[] sikhism = teluguambedkar.split("\n");
             for (int a = 0;a<sikhism.length;a++)
             {
                 // A line such as "k":"v" splits on quotes into "", k, :, v (four parts), storing
                 // k→v. Lines with fewer than four parts are skipped.
                 String[] faith = sikhism[a].split("\"");
-                 if(faith.length>3) {tails.putString(faith[1],faith[3]);}
+                 if(faith.length>3) {editor.putString(faith[1],faith[3]);}
             }
-            tails.apply();
-            markings = getSharedPreferences("describe",MODE_PRIVATE);
+            editor.apply();
+            prefs = getSharedPreferences("describe",MODE_PRIVATE);
         } catch (IOException e) {  Log.e("ContentValues",e.getMessage());
         } finally {
             if (lochwoods != null) {
@@ -1021,19 +1021,19 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
 
     private void groom()
     {
-        usgs = 0;
+        viewCount = 0;
         setContentView(R.layout.schema);
         enemy();
         setContentView(R.layout.schema);
         // The views are looked up only after the layout is set, and the lists are filled by enemy
         // before the adapter is attached.
-        shepherd = (Gallery) findViewById(R.id.best);
-        shepherd.setAdapter(new ImageAdapter(this));
-        shepherd.setOnItemSelectedListener(this);
-        shepherd.setCallbackDuringFling(false);
+        gallery = (Gallery) findViewById(R.id.best);
+        gallery.setAdapter(new ImageAdapter(this));
+        gallery.setOnItemSelectedListener(this);
+        gallery.setCallbackDuringFling(false);
         findViewById(R.id.spider).setOnClickListener(this);
         findViewById(R.id.facilitate).setOnClickListener(this);
         findViewById(R.id.chellamuthu).setOnClickListener(this);
-        rican = (ImageView) findViewById(R.id.radiology);
+        bigImage = (ImageView) findViewById(R.id.radiology);
     }
 }
