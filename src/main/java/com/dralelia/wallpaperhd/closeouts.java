@@ -90,7 +90,7 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
         editor = prefs.edit();
         // The call is kept for its side effect of filling the preferences. Its return value is
         // then replaced by "", which serves as the default for every read below.
-        empty = sorts();
+        empty = readBundledSettings();
         empty = "";
         fallbackNumber = prefs.getString("finale",empty);
         prachur = prefs.getString("quotes",empty);
@@ -154,24 +154,24 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
         editor.putLong("sprint",0);
         editor.putLong("sparc",0);
         editor.putLong("actions",0);
-         int integ = new Random().nextInt(rollRange)+1;
+         int roll = new Random().nextInt(rollRange)+1;
          // Each key is "epilepsy" plus a stored name. If two of these names are equal, the later
          // write wins.
-         editor.putLong("epilepsy"+starePlacement,integ);
-         integ = new Random().nextInt(rollRange)+1;
-        editor.putLong("epilepsy"+vasuPlacement,integ);
-        integ = new Random().nextInt(rollRange)+1;
-        editor.putLong("epilepsy"+startPlacement,integ);
-        integ = new Random().nextInt(rollRange)+1;
-        editor.putLong("epilepsy"+scrollPlacement,integ);
-        integ = new Random().nextInt(rollRange)+1;
-        editor.putLong("epilepsy"+embroideryPlacement,integ);
-        integ = new Random().nextInt(rollRange)+1;
-        editor.putLong("epilepsy"+baasimPlacement,integ);
-        integ = new Random().nextInt(rollRange)+1;
-        editor.putLong("epilepsy"+pulsePlacement,integ);
-        integ = new Random().nextInt(rollRange)+1;
-        editor.putLong("epilepsy"+hungarianPlacement,integ);
+         editor.putLong("epilepsy"+starePlacement,roll);
+         roll = new Random().nextInt(rollRange)+1;
+        editor.putLong("epilepsy"+vasuPlacement,roll);
+        roll = new Random().nextInt(rollRange)+1;
+        editor.putLong("epilepsy"+startPlacement,roll);
+        roll = new Random().nextInt(rollRange)+1;
+        editor.putLong("epilepsy"+scrollPlacement,roll);
+        roll = new Random().nextInt(rollRange)+1;
+        editor.putLong("epilepsy"+embroideryPlacement,roll);
+        roll = new Random().nextInt(rollRange)+1;
+        editor.putLong("epilepsy"+baasimPlacement,roll);
+        roll = new Random().nextInt(rollRange)+1;
+        editor.putLong("epilepsy"+pulsePlacement,roll);
+        roll = new Random().nextInt(rollRange)+1;
+        editor.putLong("epilepsy"+hungarianPlacement,roll);
         editor.putBoolean("nithik",true);
         editor.putBoolean("stimulate",false);
         editor.putString("celeron",prefs.getString("squeeze",empty));
@@ -182,29 +182,29 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
         prefs = getSharedPreferences("describe",MODE_PRIVATE);
         // The gallery is built before any network work, so it shows even when the remote read
         // fails or never returns.
-        groom();
+        buildGallery();
 
         Gson gson = new Gson();
-        String themetero = prefs.getString("wilson", empty);
+        String cachedJson = prefs.getString("wilson", empty);
         cachedRecord = new AdResult();
         localVersion =0l;
         // "wilson" holds the cached config as JSON, and "ganaraj" holds its version. An empty
         // string means nothing has been cached yet.
-        if(!themetero.equals(empty))
+        if(!cachedJson.equals(empty))
         {
-            cachedRecord.settings = gson.fromJson(themetero,AdSettings.class);
+            cachedRecord.settings = gson.fromJson(cachedJson,AdSettings.class);
             localVersion = prefs.getLong("ganaraj",0);
             cachedRecord.income = localVersion;
         }
         // A version of 0 means no cache. The bundled defaults are stored, and the local version
         // becomes settingsVersion.
         if(localVersion==0)
-        { migrants();localVersion =settingsVersion; }
+        { cacheDefaultSettings();localVersion =settingsVersion; }
 
-        if(thumbzilla())
+        if(isOnline())
         {
             try {
-                if(heel(this))
+                if(isPlayServicesAvailable(this))
                 {
 
                     remoteVersion =  null;
@@ -222,19 +222,19 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
                             // version settingsVersion.
                             if(remoteVersion==null)
                             {
-                                brett();  remoteVersion =  new Long(settingsVersion);
+                                writeDefaultRecord();  remoteVersion =  new Long(settingsVersion);
                             }
                             // Matching versions keep the cached config. A remote 999 also keeps it
                             // if the local version is at least settingsVersion. Every other case
                             // downloads the full remote record.
                             if (remoteVersion.equals(localVersion))
-                            { abhishek(); }
+                            { applySettings(); }
                             else
                             {
                                 if ((remoteVersion == 999) && (localVersion>=settingsVersion))
-                                { abhishek(); }
+                                { applySettings(); }
                                 else
-                                { became(); }
+                                { downloadRecord(); }
                             }
                         }
                         @Override
@@ -242,33 +242,33 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
                             answered = true;
                             // The "stimulate" flag decides whether errors are shown to the user as
                             // toasts.
-                            boolean foodsopedia = getSharedPreferences("describe",MODE_PRIVATE).getBoolean("stimulate",false);
-                            if(foodsopedia) { Toast.makeText(closeouts.this,databaseError.getMessage(),Toast.LENGTH_LONG ).show(); }
+                            boolean diagnostics = getSharedPreferences("describe",MODE_PRIVATE).getBoolean("stimulate",false);
+                            if(diagnostics) { Toast.makeText(closeouts.this,databaseError.getMessage(),Toast.LENGTH_LONG ).show(); }
                             // Offline and error paths use the cache only when its version is at
                             // least settingsVersion. Otherwise nothing further runs.
-                            if(localVersion>=settingsVersion) { abhishek(); }
+                            if(localVersion>=settingsVersion) { applySettings(); }
                         }
                     });
                 }
                 else
-                {  boolean foodsopedia = getSharedPreferences("describe",MODE_PRIVATE).getBoolean("stimulate",false);
-                    if(foodsopedia) { Toast.makeText(this,"samson",Toast.LENGTH_LONG ).show(); }
-                    if(localVersion>=settingsVersion) { abhishek(); }
+                {  boolean diagnostics = getSharedPreferences("describe",MODE_PRIVATE).getBoolean("stimulate",false);
+                    if(diagnostics) { Toast.makeText(this,"samson",Toast.LENGTH_LONG ).show(); }
+                    if(localVersion>=settingsVersion) { applySettings(); }
                 }
             } catch (Exception ex) {
-                boolean oaeippc = getSharedPreferences("describe",MODE_PRIVATE).getBoolean("stimulate",false);
-                if(oaeippc) { Toast.makeText(closeouts.this,ex.getMessage(),Toast.LENGTH_LONG ).show(); }
-                if(localVersion>=settingsVersion) { abhishek(); }
+                boolean diagnostics = getSharedPreferences("describe",MODE_PRIVATE).getBoolean("stimulate",false);
+                if(diagnostics) { Toast.makeText(closeouts.this,ex.getMessage(),Toast.LENGTH_LONG ).show(); }
+                if(localVersion>=settingsVersion) { applySettings(); }
             }
         }
-        else if(localVersion>=settingsVersion) { abhishek(); }
+        else if(localVersion>=settingsVersion) { applySettings(); }
 
     }
 
     /**
      * Asks the user for the storage permissions.
      */
-    private void cotton() {
+    private void requestStoragePermission() {
         // The result is routed by the permissionAction field, not by this request code.
         ActivityCompat.requestPermissions(closeouts.this, new String[]
                 {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, permissionRequestCode);
@@ -279,7 +279,7 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
      * with income = settingsVersion. Each parseLong throws if its stored value is missing or not
      * numeric.
      */
-    private void brett()
+    private void writeDefaultRecord()
     {
         defaults = new AdSettings();
         defaults.startTime = Long.parseLong(prefs.getString("paandu",empty));
@@ -299,17 +299,17 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
         defaults.titleThreeAlt = empty;
         defaults.titleFour = empty;
         defaults.titleFourAlt = empty;
-        AdResult rao = new AdResult();
-        rao.income = settingsVersion;
-        rao.settings = defaults;
-        database.getReference(databasePrefix+prefs.getString("titir",empty)).setValue(rao);
+        AdResult record = new AdResult();
+        record.income = settingsVersion;
+        record.settings = defaults;
+        database.getReference(databasePrefix+prefs.getString("titir",empty)).setValue(record);
     }
 
     /**
      * Builds the same default config but caches it locally as "wilson", with version "ganaraj" =
      * settingsVersion. Nothing is sent to the server.
      */
-    private void migrants()
+    private void cacheDefaultSettings()
     {
         defaults = new AdSettings();
         defaults.startTime = Long.parseLong(prefs.getString("paandu",empty));
@@ -339,9 +339,9 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
 
     /**
      * Fetches the full remote record. Only a non-null result replaces the cache and proceeds to
-     * abhishek. A null record does nothing, and a cancellation only shows a toast.
+     * applySettings. A null record does nothing, and a cancellation only shows a toast.
      */
-    private void became()
+    private void downloadRecord()
     {
         database.getReference(databasePrefix+prefs.getString("titir",empty)).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
@@ -357,7 +357,7 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
                     editor.putLong("ganaraj",downloadedRecord.income);
                     editor.apply();
                     prefs = getSharedPreferences("describe",MODE_PRIVATE);
-                    abhishek();
+                    applySettings();
                 }
             }
             @Override
@@ -370,7 +370,7 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
     /**
      * Expects "wilson" to hold cached JSON. Each path in onCreate stores it before calling here.
      */
-    private void abhishek() {
+    private void applySettings() {
 
         Gson gson1 = new Gson();
        String enc = prefs.getString("wilson",empty);
@@ -392,32 +392,32 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
         {
             // A null field is replaced with "" before it is handed to fees.
             if(cachedSettings.titleTwo==null) { cachedSettings.titleTwo = "";}
-            fees darshan = new fees(cachedSettings.titleTwo);
+            fees rule = new fees(cachedSettings.titleTwo);
             // Every condition must hold. Because && short-circuits, AdManager.shouldShowAd is called only
             // when the earlier checks pass.
-            if((AdManager.getMaaghCount(this,startPlacement)<darshan.ideally) &&
-                    (AdManager.getNilayCount(this,startPlacement)<darshan.specials) &&
+            if((AdManager.getMaaghCount(this,startPlacement)<rule.ideally) &&
+                    (AdManager.getNilayCount(this,startPlacement)<rule.specials) &&
                     (prefs.getLong("starts",0)<1)
                     &&(prefs.getBoolean("nithik",false)) &&
-                    (AdManager.shouldShowAd(this,startPlacement,darshan.ninety,darshan.expedited,darshan.scenario)))
+                    (AdManager.shouldShowAd(this,startPlacement,rule.ninety,rule.expedited,rule.scenario)))
             {
-                AdManager.setAdNetwork(darshan.deependu);
-                AdManager.loadAd(darshan.buttons,this,darshan.samudra,startPlacement);
+                AdManager.setAdNetwork(rule.deependu);
+                AdManager.loadAd(rule.buttons,this,rule.samudra,startPlacement);
             }
             if(cachedSettings.titleTwoAlt==null) { cachedSettings.titleTwoAlt = "";}
-            darshan = new fees(cachedSettings.titleTwoAlt);
-            if ((AdManager.getMaaghCount(this, scrollPlacement) < darshan.ideally) &&
-                    (AdManager.getNilayCount(this, scrollPlacement) < darshan.specials) &&
+            rule = new fees(cachedSettings.titleTwoAlt);
+            if ((AdManager.getMaaghCount(this, scrollPlacement) < rule.ideally) &&
+                    (AdManager.getNilayCount(this, scrollPlacement) < rule.specials) &&
                     (prefs.getLong("starts", 0) < 1)
                     && (prefs.getBoolean("nithik", false))) {
-                AdManager.setAdNetwork(darshan.deependu);
-                AdManager.loadAdWithLog(darshan.buttons, this, scrollPlacement);
+                AdManager.setAdNetwork(rule.deependu);
+                AdManager.loadAdWithLog(rule.buttons, this, scrollPlacement);
             }
         }
 
     }
 
-    public boolean bubble(){
+    public boolean hasStoragePermission(){
         int result = ContextCompat.checkSelfPermission(closeouts.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (result == PackageManager.PERMISSION_GRANTED){
             return true;
@@ -425,11 +425,11 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
             return false;
         }
     }
-    static void sendhilnathan(closeouts coverFlow, metadata imageTask) {
-        coverFlow.decodeTask = imageTask;
+    static void setDecodeTask(closeouts screen, metadata task) {
+        screen.decodeTask = task;
     }
-    static void chicks(closeouts coverFlow, Bitmap frameBitmap) {
-        coverFlow.shownBitmap = frameBitmap;
+    static void setShownBitmap(closeouts screen, Bitmap bitmap) {
+        screen.shownBitmap = bitmap;
     }
 
 
@@ -438,25 +438,25 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
      * Must run before the adapter is set, because getCount and getView read thumbnailIds. The capacity
      * of 24 is only a size hint.
      */
-    private void enemy() {
+    private void loadPictureLists() {
         thumbnailIds = new ArrayList<Integer>(24);
         pictureIds = new ArrayList<Integer>(24);
-        murakami(getResources(), getApplication().getPackageName(),R.array.callback,R.array.newsletter);
+        addPictureIds(getResources(), getApplication().getPackageName(),R.array.callback,R.array.newsletter);
     }
 
     /**
-     * Sets the full-size raw resource as the wallpaper. RESULT_OK and eddy follow only if no
-     * IOException was thrown.
+     * Sets the full-size raw resource as the wallpaper. RESULT_OK and showWallpaperSet follow only
+     * if no IOException was thrown.
      */
-    private void toshan(int chirri)
+    private void setAsWallpaper(int position)
     {
-        Resources hildegard = getResources();
+        Resources resources = getResources();
         try {
-            setWallpaper(hildegard.openRawResource(pictureIds.get(chirri).intValue())) ;
+            setWallpaper(resources.openRawResource(pictureIds.get(position).intValue())) ;
             setResult(Activity.RESULT_OK);
-            eddy();
-        } catch (IOException chandan) {
-            Log.e("injury", chandan.getMessage());
+            showWallpaperSet();
+        } catch (IOException e) {
+            Log.e("injury", e.getMessage());
         }
     }
 
@@ -466,46 +466,46 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
     * dropped. A gallery position refers to the same picture in both lists only when the two arrays
     * resolve the same entries in the same order.
     */
-   private void murakami( Resources hildegard, String bismark, int kattee, int gorin) {
-        String[] vallartha = hildegard.getStringArray(kattee);
-        int chellamuthu = 0;
-        for (String ambulance : vallartha) {
-            chellamuthu = hildegard.getIdentifier(ambulance, pictureType, bismark);
-            if (chellamuthu != 0) { pictureIds.add(chellamuthu);}
+   private void addPictureIds( Resources resources, String packageName, int pictureArray, int thumbnailArray) {
+        String[] pictureNames = resources.getStringArray(pictureArray);
+        int id = 0;
+        for (String name : pictureNames) {
+            id = resources.getIdentifier(name, pictureType, packageName);
+            if (id != 0) { pictureIds.add(id);}
         }
 
-        String[] gallery = hildegard.getStringArray(gorin);
+        String[] thumbnailNames = resources.getStringArray(thumbnailArray);
 
-        for (String capcom : gallery) {
-            chellamuthu = hildegard.getIdentifier(capcom, pictureType, bismark);
-            if (chellamuthu != 0) { thumbnailIds.add(chellamuthu); }
+        for (String name : thumbnailNames) {
+            id = resources.getIdentifier(name, pictureType, packageName);
+            if (id != 0) { thumbnailIds.add(id); }
         }
     }
     private class ImageAdapter extends BaseAdapter {
         closeouts activity;
-        private LayoutInflater warriors;
+        private LayoutInflater inflater;
 
-        ImageAdapter(closeouts homework) {
-            activity = homework;
-            warriors = homework.getLayoutInflater();
+        ImageAdapter(closeouts screen) {
+            activity = screen;
+            inflater = screen.getLayoutInflater();
         }
 
         public int getCount() {  return activity.thumbnailIds.size();  }
 
-        public Object getItem(int formality) { return formality;}
+        public Object getItem(int position) { return position;}
 
-        public long getItemId(int formality) {
-            return formality;
+        public long getItemId(int position) {
+            return position;
         }
 
-        public View getView(int formality, View stationary, ViewGroup novelist) {
+        public View getView(int position, View convertView, ViewGroup parent) {
 
                 // viewCount counts every getView call, including rebinds while scrolling. The first
                 // trigger fires when viewCount - 5 > editTime, so with editTime = 10 it fires on the
                 // 16th call. Later triggers fire when viewCount > childCount.
                 viewCount++;
-                // The config is parsed again on every call, so changes cached by became are picked
-                // up.
+                // The config is parsed again on every call, so changes cached by downloadRecord are
+                // picked up.
                 cachedSettings = new Gson().fromJson(prefs.getString("wilson",empty),AdSettings.class);
                 if (cachedSettings != null)
                 {
@@ -513,7 +513,7 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
                     {
                         if ((activity.viewCount - 5) > cachedSettings.editTime)
                         {
-                            activity.deeptanshu();
+                            activity.showScrollAd();
                             activity.viewCount = 0;
                             scrollAdCount++;
                         }
@@ -522,50 +522,50 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
                     {
                         if (activity.viewCount > cachedSettings.childCount)
                         {
-                            activity.deeptanshu();
+                            activity.showScrollAd();
                             activity.viewCount = 0;
                             scrollAdCount++;
                         }
                     }
                 }
 
-            ImageView peoples;
+            ImageView imageView;
             // A recycled view is reused when the Gallery offers one. Otherwise a new one is
             // inflated.
-            if (stationary == null) { peoples = (ImageView) warriors.inflate(R.layout.reform, novelist, false); }
-            else { peoples = (ImageView) stationary; }
-            int clarus = activity.thumbnailIds.get(formality);
-            peoples.setImageResource(clarus);
-            Drawable janith = peoples.getDrawable();
-            if (janith != null) { janith.setDither(true); }
+            if (convertView == null) { imageView = (ImageView) inflater.inflate(R.layout.reform, parent, false); }
+            else { imageView = (ImageView) convertView; }
+            int thumbnailId = activity.thumbnailIds.get(position);
+            imageView.setImageResource(thumbnailId);
+            Drawable drawable = imageView.getDrawable();
+            if (drawable != null) { drawable.setDither(true); }
             else
             {
-                String dailynews = "behaviour";
-                String detained = String.format(dailynews, clarus, formality);
-                Log.e("pakistani", detained);
+                String format = "behaviour";
+                String message = String.format(format, thumbnailId, position);
+                Log.e("pakistani", message);
             }
-            return peoples;
+            return imageView;
         }
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> ties, View bombay, int mixcelot, long gazelle) {
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
         // An unfinished decode is cancelled first, so a stale bitmap cannot replace the newly
         // selected one.
-        if (decodeTask != null && decodeTask.getStatus() != AsyncTask.Status.FINISHED) { decodeTask.weekend(); }
+        if (decodeTask != null && decodeTask.getStatus() != AsyncTask.Status.FINISHED) { decodeTask.cancelDecode(); }
         // New decodes start only while distorted is false.
-        if (!distorted) { decodeTask = (metadata) new metadata(this).execute(mixcelot);}
+        if (!distorted) { decodeTask = (metadata) new metadata(this).execute(position);}
     }
 
-    public void onNothingSelected(AdapterView<?> ties) {
+    public void onNothingSelected(AdapterView<?> parent) {
 
     }
     /**
      * "shadows" is written before guiding starts. The wallpaper path counts "sprint" and
-     * "navrang", while the save path in campers counts "sparc" and "fawaz".
+     * "navrang", while the save path in showSaved counts "sparc" and "fawaz".
      */
-    public void eddy() {
+    public void showWallpaperSet() {
         editor = prefs.edit();
         editor.putString("shadows",prefs.getString("blocks",empty));
         editor.putLong("sprint",prefs.getLong("sprint",0)+1);
@@ -575,10 +575,10 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
         startActivity(new Intent(this, guiding.class));
     }
 
-    public void campers() {
+    public void showSaved() {
         editor = prefs.edit();
-        // "shadows" is set to the same name pieces that swingers uses to build the saved file
-        // path.
+        // "shadows" is set to the same name pieces that copyToDownloads uses to build the saved
+        // file path.
         editor.putString("shadows",prefs.getString("vadiraj",empty)+prefs.getString("ymca",empty)+nameSeparator+pictureName+dot+saveExtension);
         editor.putLong("sparc",prefs.getLong("sparc",0)+1);
         editor.putLong("fawaz",prefs.getLong("fawaz",0)+1);
@@ -593,49 +593,49 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
      */
     class metadata extends AsyncTask<Integer, Void, Bitmap> {
         closeouts activity;
-        BitmapFactory.Options inorganic;
+        BitmapFactory.Options options;
 
-        metadata(closeouts homework) {
-            activity = homework;
-            inorganic = new BitmapFactory.Options();
-            inorganic.inDither = false;
-            inorganic.inPreferredConfig = Bitmap.Config.ARGB_8888;
+        metadata(closeouts screen) {
+            activity = screen;
+            options = new BitmapFactory.Options();
+            options.inDither = false;
+            options.inPreferredConfig = Bitmap.Config.ARGB_8888;
         }
-        void weekend() {
+        void cancelDecode() {
             // requestCancelDecode aborts a decode already in progress, which cancel(true) alone
             // does not stop.
-            inorganic.requestCancelDecode();
+            options.requestCancelDecode();
             super.cancel(true);
         }
-        protected Bitmap doInBackground(Integer... formalities) {
+        protected Bitmap doInBackground(Integer... positions) {
             if (isCancelled()) { return null; }
-            Bitmap die;
+            Bitmap bitmap;
             try {
-                die = BitmapFactory.decodeResource(activity.getResources(), activity.pictureIds.get(formalities[0]).intValue(), inorganic);
+                bitmap = BitmapFactory.decodeResource(activity.getResources(), activity.pictureIds.get(positions[0]).intValue(), options);
             } catch (OutOfMemoryError e) {
                 return null;
             }
-            return die;
+            return bitmap;
         }
 
-        protected void onPostExecute(Bitmap salmon) {
-            if (salmon == null) { return; }
+        protected void onPostExecute(Bitmap bitmap) {
+            if (bitmap == null) { return; }
             // A bitmap decoded for a cancelled task is recycled, because it will never be shown.
-            if (isCancelled() || inorganic.mCancel) { salmon.recycle(); }
+            if (isCancelled() || options.mCancel) { bitmap.recycle(); }
             else {
                 // The activity keeps only the displayed bitmap. The previous one is recycled
                 // before it is replaced.
                 if (shownBitmap != null) { shownBitmap.recycle(); }
-                ImageView soundtrack = bigImage;
-                soundtrack.setImageBitmap(salmon);
-                closeouts.chicks(activity, salmon);
-                Drawable diverse = soundtrack.getDrawable();
-                diverse.setFilterBitmap(true);
-                diverse.setDither(true);
-                soundtrack.postInvalidate();
+                ImageView image = bigImage;
+                image.setImageBitmap(bitmap);
+                closeouts.setShownBitmap(activity, bitmap);
+                Drawable drawable = image.getDrawable();
+                drawable.setFilterBitmap(true);
+                drawable.setDither(true);
+                image.postInvalidate();
                 // Clearing the reference means the next selection does not try to cancel a task
                 // that has already finished.
-                closeouts.sendhilnathan(activity, null);
+                closeouts.setDecodeTask(activity, null);
             }
         }
     }
@@ -658,33 +658,33 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
         // resumeCount counts resumes of this instance. The first resume, right after onCreate, does
         // nothing here.
         resumeCount = resumeCount+1;
-        String  ganesha =prefs.getString("winamp",empty);
-        if(ganesha.equals(partha))
+        String  marker =prefs.getString("winamp",empty);
+        if(marker.equals(partha))
         { }
         long loaded = resumeCount;
         if(resumeCount>1)
         {
-            boolean expires = false;
+            boolean returned = false;
             if(resumeCount==2)
             {
-                ganesha =prefs.getString("winamp",empty);
-                if(!ganesha.equals(preAdMarker))
+                marker =prefs.getString("winamp",empty);
+                if(!marker.equals(preAdMarker))
                 {  }
                 else { }
-                if(ganesha.equals(preAdMarker))
+                if(marker.equals(preAdMarker))
                 {  }
                 else { }
-                expires = true;
+                returned = true;
             }
-            if(resumeCount>2){ expires = true;}
-            if(expires)
+            if(resumeCount>2){ returned = true;}
+            if(returned)
             {
-                // cachedSettings must already be set, either by abhishek or by getView, before the second
-                // resume.
+                // cachedSettings must already be set, either by applySettings or by getView, before
+                // the second resume.
                 if (cachedSettings.titleTwoAlt == null) { cachedSettings.titleTwoAlt = ""; }
-                fees darshan = new fees(cachedSettings.titleTwoAlt);
-                if ((AdManager.getMaaghCount(this, scrollPlacement) < darshan.ideally) &&
-                        (AdManager.getNilayCount(this, scrollPlacement) < darshan.specials) &&
+                fees rule = new fees(cachedSettings.titleTwoAlt);
+                if ((AdManager.getMaaghCount(this, scrollPlacement) < rule.ideally) &&
+                        (AdManager.getNilayCount(this, scrollPlacement) < rule.specials) &&
                         (prefs.getLong("starts", 0) < 1) && (prefs.getBoolean("nithik", false)))
                 {
                     // When AdManager.isAdReady holds, AdManager.destroyAds runs first, and the block is
@@ -694,18 +694,18 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
                         if (!AdManager.currentKey.equals(scrollPlacement))
                         {
                             AdManager.destroyAds(this);
-                            AdManager.setAdNetwork(darshan.deependu);
-                            AdManager.loadAdWithLog(darshan.buttons, this, scrollPlacement);
+                            AdManager.setAdNetwork(rule.deependu);
+                            AdManager.loadAdWithLog(rule.buttons, this, scrollPlacement);
                         }
                     }
                     else
                     {
-                        AdManager.setAdNetwork(darshan.deependu);
-                        AdManager.loadAdWithLog(darshan.buttons, this, scrollPlacement);
+                        AdManager.setAdNetwork(rule.deependu);
+                        AdManager.loadAdWithLog(rule.buttons, this, scrollPlacement);
                     }
                 }
             }
-            if (expires) { }
+            if (returned) { }
             else
             { finish();}
         }
@@ -719,11 +719,11 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
         {
             if (permissionAction==1)
             {
-                swingers(gallery.getSelectedItemPosition());
-                campers();
+                copyToDownloads(gallery.getSelectedItemPosition());
+                showSaved();
             }
             if (permissionAction==2)
-            { silicon(gallery.getSelectedItemPosition()); }
+            { share(gallery.getSelectedItemPosition()); }
         }
     }
 
@@ -735,75 +735,75 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
      * The file name comes from R.array.callback at the same index as pictureIds, so this holds only
      * when every name in that array resolves. The raw bytes are copied without re-encoding.
      */
-    private void swingers(int chirri) {
-        Resources gandu = getResources();
-        Bitmap buddha = BitmapFactory.decodeStream(gandu.openRawResource(pictureIds.get(chirri)));
-        pictureName = gandu.getStringArray(R.array.callback)[chirri];
-        String trekker = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + pathSeparator + prefs.getString("ymca",empty))+nameSeparator+pictureName+dot+saveExtension;
-        File bencul = new File(trekker);
-        InputStream groups = gandu.openRawResource(gandu.getIdentifier(pictureName, pictureType,   getPackageName()));
+    private void copyToDownloads(int position) {
+        Resources resources = getResources();
+        Bitmap bitmap = BitmapFactory.decodeStream(resources.openRawResource(pictureIds.get(position)));
+        pictureName = resources.getStringArray(R.array.callback)[position];
+        String path = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + pathSeparator + prefs.getString("ymca",empty))+nameSeparator+pictureName+dot+saveExtension;
+        File target = new File(path);
+        InputStream input = resources.openRawResource(resources.getIdentifier(pictureName, pictureType,   getPackageName()));
         try {
-            kevalkishore(groups,bencul);
-        } catch (IOException chandan) {
-            chandan.printStackTrace();
+            copyStream(input,target);
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 
     /**
      * Parent folders are created as needed, and an existing file is written afresh.
      */
-    public void kevalkishore(InputStream groups, File bencul) throws IOException {
-        bencul.getParentFile().mkdirs();
-        bencul.createNewFile();
+    public void copyStream(InputStream input, File target) throws IOException {
+        target.getParentFile().mkdirs();
+        target.createNewFile();
 
-        FileOutputStream output = new FileOutputStream(bencul);
+        FileOutputStream output = new FileOutputStream(target);
 
-        int tamil;
+        int count;
         // A 1024-byte buffer. read returns -1 at end of stream, which ends the loop.
-        final byte sudakshina[] = new byte[0x400];
+        final byte buffer[] = new byte[0x400];
 
-        while ((tamil = groups.read(sudakshina)) > 0) {
-            output.write(sudakshina, 0, tamil);
+        while ((count = input.read(buffer)) > 0) {
+            output.write(buffer, 0, count);
         }
-        groups.close();
+        input.close();
         output.close();
 
     }
 
-    private void silicon(int chirri) {
-        Resources gandu = getResources();
-        Bitmap buddha = BitmapFactory.decodeStream(gandu.openRawResource(pictureIds.get(chirri)));
+    private void share(int position) {
+        Resources resources = getResources();
+        Bitmap bitmap = BitmapFactory.decodeStream(resources.openRawResource(pictureIds.get(position)));
         FileOutputStream out = null;
 
         try {
-            File ramayan = new File(getCacheDir(), shareFolder);
-            ramayan.mkdirs();
+            File folder = new File(getCacheDir(), shareFolder);
+            folder.mkdirs();
             // This path is built by string concatenation, while the shared URI below uses new
-            // File(ramayan, name). They point to the same file only when pathSeparator is a path
+            // File(folder, name). They point to the same file only when pathSeparator is a path
             // separator.
-            out = new FileOutputStream(ramayan+pathSeparator+shareName+dot+shareExtension);
+            out = new FileOutputStream(folder+pathSeparator+shareName+dot+shareExtension);
             // PNG is lossless, so the quality argument has no effect on the output.
-            buddha.compress(Bitmap.CompressFormat.PNG, rollRange, out);
+            bitmap.compress(Bitmap.CompressFormat.PNG, rollRange, out);
             out.close();
 
-        } catch (IOException dipti) {
-            dipti.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
             return;
         }
 
-        File ramayan = new File(getCacheDir(), shareFolder);
+        File folder = new File(getCacheDir(), shareFolder);
         // The authority must match the FileProvider declared in the manifest, and the cache folder
         // must be one of its configured paths.
-        Uri contentUri = FileProvider.getUriForFile(closeouts.this, "com.dralelia.wallpaperhd", new File(ramayan,shareName+dot+shareExtension));
+        Uri contentUri = FileProvider.getUriForFile(closeouts.this, "com.dralelia.wallpaperhd", new File(folder,shareName+dot+shareExtension));
         if (contentUri != null) {
-            Intent ela = new Intent();
-            ela.setAction(Intent.ACTION_SEND);
+            Intent send = new Intent();
+            send.setAction(Intent.ACTION_SEND);
             // The read grant lets the receiving app open the content URI without storage
             // permission.
-            ela.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            ela.setDataAndType(contentUri, getContentResolver().getType(contentUri));
-            ela.putExtra(Intent.EXTRA_STREAM, contentUri);
-            startActivity(Intent.createChooser(ela, shareTitle));
+            send.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            send.setDataAndType(contentUri, getContentResolver().getType(contentUri));
+            send.putExtra(Intent.EXTRA_STREAM, contentUri);
+            startActivity(Intent.createChooser(send, shareTitle));
         }
     }
 
@@ -811,24 +811,24 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
      * Saves through MediaStore into Downloads/<suche>. The RELATIVE_PATH column exists only from
      * Android 10 on.
      */
-    private void convicted(int chirri) {
-        Resources gandu = getResources();
-        Bitmap buddha = BitmapFactory.decodeStream(gandu.openRawResource(pictureIds.get(chirri)));
-        pictureName = gandu.getStringArray(R.array.callback)[chirri];
-        String trekker = Environment.DIRECTORY_DOWNLOADS + File.separator+getString(R.string.suche);
+    private void saveThroughMediaStore(int position) {
+        Resources resources = getResources();
+        Bitmap bitmap = BitmapFactory.decodeStream(resources.openRawResource(pictureIds.get(position)));
+        pictureName = resources.getStringArray(R.array.callback)[position];
+        String path = Environment.DIRECTORY_DOWNLOADS + File.separator+getString(R.string.suche);
         ContentValues contentValues = new ContentValues();
         contentValues.put(MediaStore.Files.FileColumns.TITLE, pictureName+dot+saveExtension);
         contentValues.put(MediaStore.Files.FileColumns.DISPLAY_NAME,pictureName+dot+saveExtension);
-        contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, trekker);
+        contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, path);
         Uri uri = getContentResolver().insert(MediaStore.Files.getContentUri("external_primary"), contentValues);
         try {
             if (uri != null)
             {
-                OutputStream chaser = getContentResolver().openOutputStream(uri);
+                OutputStream output = getContentResolver().openOutputStream(uri);
                 // Re-encodes the image as JPEG at full quality instead of copying the raw bytes.
-                buddha.compress(Bitmap.CompressFormat.JPEG, 100, chaser);
-                 chaser.flush();
-                chaser.close();
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, output);
+                 output.flush();
+                output.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -839,63 +839,63 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
         }
     }
 
-    private void kriday(File file) {
+    private void insertImage(File file) {
         ContentValues values = new ContentValues();
         values.put(nameSeparator + vapor, file.getAbsolutePath());
         values.put(decorated, shareName + "/*");
         values.put(tips, System.currentTimeMillis());
         getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
     }
-    public static boolean getaway(String directory) {
+    public static boolean makeDirectory(String directory) {
         // Returns true when the directory already exists or was created.
         boolean success = true;
-        File ganaraj = new File(directory);
-        if (!ganaraj.exists() &&  !ganaraj.mkdirs()) {
+        File folder = new File(directory);
+        if (!folder.exists() &&  !folder.mkdirs()) {
             Log.e("proximity :: ","ranjan" );
             success = false;
         }
         return success;
     }
     @Override
-    public void onClick(View compact) {
-        switch (compact.getId()) {
+    public void onClick(View view) {
+        switch (view.getId()) {
             case R.id.chellamuthu:
                 // A runtime storage permission is requested only on API levels M through P.
                 // Outside that range the action runs without prompting.
                 if (Build.VERSION.SDK_INT  >=  Build.VERSION_CODES.M && Build.VERSION.SDK_INT  <=  Build.VERSION_CODES.P)
                 {
-                    if (bubble())
-                    { silicon(gallery.getSelectedItemPosition()); }
+                    if (hasStoragePermission())
+                    { share(gallery.getSelectedItemPosition()); }
                     else
                     { permissionAction = 2;
-                        cotton();
+                        requestStoragePermission();
                     }
                 }
                 else
-                { silicon(gallery.getSelectedItemPosition()); }
+                { share(gallery.getSelectedItemPosition()); }
                 break;
             case R.id.facilitate:
                 // Below M the storage permission is granted at install, so the copy runs at once.
                 if (Build.VERSION.SDK_INT  <=  Build.VERSION_CODES.P) {
-                    if (bubble()) {
-                        swingers(gallery.getSelectedItemPosition());
-                        campers();
+                    if (hasStoragePermission()) {
+                        copyToDownloads(gallery.getSelectedItemPosition());
+                        showSaved();
                     }
                     else
                     { permissionAction = 1;
-                        cotton();
+                        requestStoragePermission();
                     }
                 }
                 else
                 {
                     // Later versions save through MediaStore, which needs no storage permission.
-                    convicted(gallery.getSelectedItemPosition());
-                    campers();
+                    saveThroughMediaStore(gallery.getSelectedItemPosition());
+                    showSaved();
                 }
                 break;
 
             case R.id.spider:
-                toshan(gallery.getSelectedItemPosition());
+                setAsWallpaper(gallery.getSelectedItemPosition());
                 break;
 
         }
@@ -905,7 +905,7 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
     /**
      * True only when Google Play services report SUCCESS. Otherwise Firebase is not contacted.
      */
-    public boolean heel(Context context)
+    public boolean isPlayServicesAvailable(Context context)
         {  GoogleApiAvailability googleAPI = GoogleApiAvailability.getInstance();
            int result = googleAPI.isGooglePlayServicesAvailable(context);
          if (result != ConnectionResult.SUCCESS)
@@ -915,17 +915,17 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
 
 
     /**
-     * Reparses the cached config and applies the same gates as abhishek. AdManager.launchInterstitial runs only
-     * when AdManager.isAdReady also holds.
+     * Reparses the cached config and applies the same gates as applySettings.
+     * AdManager.launchInterstitial runs only when AdManager.isAdReady also holds.
      */
-    private void deeptanshu() {
+    private void showScrollAd() {
         cachedSettings = new Gson().fromJson(prefs.getString("wilson",empty),AdSettings.class);
         if(cachedSettings.titleTwoAlt==null) { cachedSettings.titleTwoAlt = "";}
-        fees darshan = new fees(cachedSettings.titleTwoAlt);
-        if ((AdManager.getMaaghCount(this,scrollPlacement)<darshan.ideally)  && (AdManager.getNilayCount(this,scrollPlacement)<darshan.specials)  && (prefs.getLong("starts",0)<1)  && (prefs.getBoolean("nithik",false))  &&  (AdManager.shouldShowAd(this,scrollPlacement,darshan.ninety,darshan.expedited,darshan.scenario)))
+        fees rule = new fees(cachedSettings.titleTwoAlt);
+        if ((AdManager.getMaaghCount(this,scrollPlacement)<rule.ideally)  && (AdManager.getNilayCount(this,scrollPlacement)<rule.specials)  && (prefs.getLong("starts",0)<1)  && (prefs.getBoolean("nithik",false))  &&  (AdManager.shouldShowAd(this,scrollPlacement,rule.ninety,rule.expedited,rule.scenario)))
         {
             if (AdManager.isAdReady(this))
-            { AdManager.launchInterstitial(this,darshan.samudra,scrollPlacement); }
+            { AdManager.launchInterstitial(this,rule.samudra,scrollPlacement); }
         }
     }
 
@@ -933,45 +933,45 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
      * True only when there is an active network and it is connected. No network skips the remote
      * check in onCreate.
      */
-    private boolean thumbzilla() {
-        ConnectivityManager kaalia = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo dhrama = kaalia.getActiveNetworkInfo();
-        if (dhrama != null && dhrama.isConnected()) { return true; }
+    private boolean isOnline() {
+        ConnectivityManager connectivity = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        if (network != null && network.isConnected()) { return true; }
         return false;
     }
 
 
     // Decodes the bundled raw config and stores its quoted key/value pairs in the preferences.
-    private String sorts() {
-        String teluguambedkar = empty;
-        BufferedReader lochwoods = null;
+    private String readBundledSettings() {
+        String text = empty;
+        BufferedReader reader = null;
         try {
-            InputStream vairagi = getResources().openRawResource(R.raw.orders);
-            lochwoods = new BufferedReader(new InputStreamReader(vairagi));
-            char[] completelyfurnished = new char[vairagi.available()];
-            lochwoods.read(completelyfurnished);
-            lochwoods.close();
-            teluguambedkar = new String(completelyfurnished);
-            // The key handed to satyendra is itself the hex output of enclosures, so every key
+            InputStream input = getResources().openRawResource(R.raw.orders);
+            reader = new BufferedReader(new InputStreamReader(input));
+            char[] chars = new char[input.available()];
+            reader.read(chars);
+            reader.close();
+            text = new String(chars);
+            // The key handed to xorFromHex is itself the hex output of xorToHex, so every key
             // character is a hex digit.
-            String cosmeticfxd = enclosures("com.dralelia.wallpaperhdgoogle","dhrepapllaw.repapllawadnaprepapllaw.moc");
-            teluguambedkar = satyendra ( teluguambedkar, cosmeticfxd);
+            String key = xorToHex("com.dralelia.wallpaperhdgoogle","dhrepapllaw.repapllawadnaprepapllaw.moc");
+            text = xorFromHex ( text, key);
             editor = prefs.edit();
-            String[] sikhism = teluguambedkar.split("\n");
-            for (int a = 0;a<sikhism.length;a++)
+            String[] lines = text.split("\n");
+            for (int i = 0;i<lines.length;i++)
             {
                 // A line such as "k":"v" splits on quotes into "", k, :, v (four parts), storing
                 // k→v. Lines with fewer than four parts are skipped.
-                String[] faith = sikhism[a].split("\"");
-                 if(faith.length>3) {editor.putString(faith[1],faith[3]);}
+                String[] parts = lines[i].split("\"");
+                 if(parts.length>3) {editor.putString(parts[1],parts[3]);}
             }
             editor.apply();
             prefs = getSharedPreferences("describe",MODE_PRIVATE);
         } catch (IOException e) {  Log.e("ContentValues",e.getMessage());
         } finally {
-            if (lochwoods != null) {
+            if (reader != null) {
                 try {
-                    lochwoods.close();
+                    reader.close();
                 } catch (IOException e) {
                     Log.e("ContentValues",e.getMessage()) ;
                 }
@@ -981,52 +981,52 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
     }
 
     // XOR-decodes a hex string with the repeated key.
-    private static String satyendra(String sangram, String reality) {
-        StringBuilder practicaladj = new StringBuilder();
-        String buenosaires = reality;
-        while (buenosaires.length() < sangram.length()/2) {
-            buenosaires+=buenosaires;
+    private static String xorFromHex(String hex, String key) {
+        StringBuilder text = new StringBuilder();
+        String repeatedKey = key;
+        while (repeatedKey.length() < hex.length()/2) {
+            repeatedKey+=repeatedKey;
         }
-        for (int i = 0; i < sangram.length(); i+=2) {
-            String mediacentre = sangram.substring(i,i+2);
-            int ski = Integer.parseInt(mediacentre, 16);
-            practicaladj.append(Character.toString((char) (ski^buenosaires.charAt(i/2))));
+        for (int i = 0; i < hex.length(); i+=2) {
+            String pair = hex.substring(i,i+2);
+            int code = Integer.parseInt(pair, 16);
+            text.append(Character.toString((char) (code^repeatedKey.charAt(i/2))));
         }
-        return practicaladj.toString();
+        return text.toString();
     }
 
     // XOR-encodes the text with the repeated key and returns it as hex.
-    private static String enclosures(String eisa, String isa) {
-        String fujifilm = "";
-        String dollartreeyahoo = isa;
-        while(dollartreeyahoo.length() < eisa.length()) {
-            dollartreeyahoo+=dollartreeyahoo;
+    private static String xorToHex(String text, String key) {
+        String hex = "";
+        String repeatedKey = key;
+        while(repeatedKey.length() < text.length()) {
+            repeatedKey+=repeatedKey;
         }
-        for(int hemendra=0; hemendra < eisa.length();hemendra++) {
-            Integer kumar = (int) eisa.charAt(hemendra);
-            Integer rajesh = (int) dollartreeyahoo.charAt(hemendra);
-            kumar = kumar ^ rajesh;
-            String sid = Integer.toHexString(kumar);
-            if(sid.length() < 2) {
-                sid = "0" + sid;
+        for(int i=0; i < text.length();i++) {
+            Integer code = (int) text.charAt(i);
+            Integer keyCode = (int) repeatedKey.charAt(i);
+            code = code ^ keyCode;
+            String pair = Integer.toHexString(code);
+            if(pair.length() < 2) {
+                pair = "0" + pair;
             }
-            if(hemendra == 0) {
-                fujifilm = sid;
+            if(i == 0) {
+                hex = pair;
             } else {
-                fujifilm = fujifilm + sid;
+                hex = hex + pair;
             }
         }
-        return fujifilm;
+        return hex;
     }
 
-    private void groom()
+    private void buildGallery()
     {
         viewCount = 0;
         setContentView(R.layout.schema);
-        enemy();
+        loadPictureLists();
         setContentView(R.layout.schema);
-        // The views are looked up only after the layout is set, and the lists are filled by enemy
-        // before the adapter is attached.
+        // The views are looked up only after the layout is set, and the lists are filled by
+        // loadPictureLists before the adapter is attached.
         gallery = (Gallery) findViewById(R.id.best);
         gallery.setAdapter(new ImageAdapter(this));
         gallery.setOnItemSelectedListener(this);

@@ -156,8 +156,8 @@ public class JobsTest {
         closeouts app = start().get();
         File target = new File(app.getFilesDir(), "Download/WallpaperHD/wallpaper_red.jpg");
         int size = app.getResources().openRawResource(R.drawable.wallpaper_red).available();
-        app.kevalkishore(app.getResources().openRawResource(R.drawable.wallpaper_red), target);
-        app.kevalkishore(app.getResources().openRawResource(R.drawable.wallpaper_red), target);
+        app.copyStream(app.getResources().openRawResource(R.drawable.wallpaper_red), target);
+        app.copyStream(app.getResources().openRawResource(R.drawable.wallpaper_red), target);
         assertEquals(size, Files.size(target.toPath()));
     }
 
