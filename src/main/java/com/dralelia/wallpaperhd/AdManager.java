@@ -38,7 +38,6 @@ public class AdManager {
     private static Activity currentActivity;
     private static int requestCode;
     private static boolean readyToShow;
-    private static String unityPlacementId;
     private static String defaultValue;
     private static String adNetwork;
     public static String placement;
@@ -83,7 +82,7 @@ public class AdManager {
     }
 
     // Per-day counter, keyed by prefix, today's date and the given name
-    public static long getMaaghCount(Activity activity, String keyName) {
+    public static long getShownCount(Activity activity, String keyName) {
         // Read by launchInterstitial and showLoadedAd, which increment this counter. The date uses
         // the default time zone. Each new day starts a fresh key at 0, and older keys are never
         // removed. init must have run, since replace throws on a null separator.
@@ -96,9 +95,9 @@ public class AdManager {
     /**
      * Reads the daily "nilay" counter. It is bumped by Facebook clicks, by leaving the app from an
      * AdMob ad, and by Unity plays that end completed or with an error. Keys follow the same day
-     * rules as getMaaghCount.
+     * rules as getShownCount.
      */
-    public static long getNilayCount(Activity activity, String keyName) {
+    public static long getClickCount(Activity activity, String keyName) {
 
         String date = new Date(System.currentTimeMillis()).toString();
         String key = "nilay" + date.replace(dateSeparator, defaultValue) + keyName;
@@ -107,7 +106,7 @@ public class AdManager {
     }
 
     // Increments the call counter for the key and tells whether an ad is due on this call
-    public static Boolean shouldShowAd(Activity activity, String key, Long minCount, Long launchFrequency, Long maxFrequency) {
+    public static Boolean shouldShowAd(Activity activity, String key, Long minCount, Long frequency, Long rollLimit) {
 
         prefs = activity.getSharedPreferences("describe", 0);
         SharedPreferences.Editor editor = prefs.edit();
@@ -119,23 +118,23 @@ public class AdManager {
         editor.apply();
         prefs = activity.getSharedPreferences("describe", 0);
         // Re-reading right after apply works because apply updates the in-memory map at once.
-        Long nilayCount = prefs.getLong("epilepsy" + key, 0);
+        Long launchRoll = prefs.getLong("epilepsy" + key, 0);
         // The offset makes the first eligible call land on remainder 0. Example: minCount 2 and
-        // launchFrequency 3 give true on calls 3, 6 and 9, and false on 1, 2, 4 and 5.
+        // frequency 3 give true on calls 3, 6 and 9, and false on 1, 2, 4 and 5.
         Long countDiff = adCount - minCount - 1;
 
-        // A launchFrequency of 0 throws ArithmeticException, and a null argument throws on
-        // unboxing; neither is caught. Once the "epilepsy" count reaches maxFrequency, no ad is
-        // due.
-        return adCount > minCount && countDiff % launchFrequency == 0 && nilayCount < maxFrequency;
+        // A frequency of 0 throws ArithmeticException, and a null argument throws on
+        // unboxing; neither is caught. Once the "epilepsy" launch roll reaches rollLimit, no ad
+        // is due.
+        return adCount > minCount && countDiff % frequency == 0 && launchRoll < rollLimit;
     }
 
     /**
-     * Loads an interstitial for the current network and shows it as soon as it loads. saloonValue
+     * Loads an interstitial for the current network and shows it as soon as it loads. waitMillis
      * is passed on to showLoadedAd, and key names the counters that clicks bump. Errors are only
      * printed, and toasted when the "stimulate" flag is set.
      */
-    public static void loadAd(String adString, Activity activity, Long saloonValue, String key) {
+    public static void loadAd(String adString, Activity activity, Long waitMillis, String key) {
 
         // Assigned before the try so the catch block and the listeners can read the flag.
         prefs = activity.getSharedPreferences("describe", 0);
@@ -148,7 +147,6 @@ public class AdManager {
             // placement is static and read later by the listeners. If a newer load happens before
             // a click, that click's count goes to the newer key.
             currentKey = key;
-            unityPlacementId = unityPlacementId;
             // isAdReady returns false until this has been bumped at least once.
             loadCount++;
 
@@ -167,7 +165,7 @@ public class AdManager {
                         if (adMobInterstitialLoaded != null) {
                             // Uses currentActivity, not the activity argument, so a later load
                             // from another screen changes where the ad is shown.
-                            showLoadedAd(currentActivity, saloonValue, key);
+                            showLoadedAd(currentActivity, waitMillis, key);
                         }
                     }
 
@@ -229,7 +227,7 @@ public class AdManager {
                     public void onAdLoaded(Ad ad) {
                         // Like the AdMob path: showLoadedAd counts maagh and goes through chittesh.
                         if (fbInterstitialOther != null) {
-                            showLoadedAd(currentActivity, saloonValue, key);
+                            showLoadedAd(currentActivity, waitMillis, key);
                         }
                     }
 
@@ -363,7 +361,6 @@ public class AdManager {
 
             currentActivity = activity;
             toastContext = activity;
-            unityPlacementId = unityPlacementId;
             placementName = key;
             currentKey = key;
 
@@ -610,10 +607,10 @@ public class AdManager {
 
     /**
      * Shows the preloaded second-slot ad. The maagh counters are bumped before any show, so they
-     * count attempts even when no ad is loaded. A non-zero saloonValue first opens chittesh, and
+     * count attempts even when no ad is loaded. A non-zero waitMillis first opens chittesh, and
      * the ad then waits for onActivityResult.
      */
-    public static void launchInterstitial(Activity activity, long saloonValue, String key) {
+    public static void launchInterstitial(Activity activity, long waitMillis, String key) {
 
         prefs = activity.getSharedPreferences("describe", 0);
         // Makes showPendingAd use the loadAdWithLog slot.
@@ -645,10 +642,10 @@ public class AdManager {
             editor.apply();
             prefs = activity.getSharedPreferences("describe", 0);
 
-            if (saloonValue != 0) {
+            if (waitMillis != 0) {
 
                 Intent intent = new Intent(appContext, chittesh.class);
-                intent.putExtra("casino", saloonValue);
+                intent.putExtra("casino", waitMillis);
                 intent.putExtra("celeron", prefs.getString("celeron", defaultValue));
                 // requestCode comes from init. onActivityResult only shows the ad when this same
                 // code comes back with RESULT_OK.
@@ -674,7 +671,7 @@ public class AdManager {
      * slot. Before chittesh opens, "winamp" gets the "fixes" value, which showPendingAd later
      * overwrites with "hereby".
      */
-    public static void showLoadedAd(Activity activity, long saloonValue, String key) {
+    public static void showLoadedAd(Activity activity, long waitMillis, String key) {
 
         prefs = activity.getSharedPreferences("describe", 0);
         readyToShow = true;
@@ -691,12 +688,12 @@ public class AdManager {
             editor.apply();
             prefs = activity.getSharedPreferences("describe", 0);
 
-            if (saloonValue != 0) {
+            if (waitMillis != 0) {
 
                 prefs.edit().putString("winamp", prefs.getString("fixes", defaultValue)).apply();
 
                 Intent intent = new Intent(toastContext, chittesh.class);
-                intent.putExtra("casino", saloonValue);
+                intent.putExtra("casino", waitMillis);
                 intent.putExtra("celeron", prefs.getString("celeron",defaultValue));
                 // Started from currentActivity and toastContext, the screen of the latest load,
                 // not the activity argument.

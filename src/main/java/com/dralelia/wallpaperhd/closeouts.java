@@ -395,23 +395,23 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
             fees rule = new fees(cachedSettings.titleTwo);
             // Every condition must hold. Because && short-circuits, AdManager.shouldShowAd is called only
             // when the earlier checks pass.
-            if((AdManager.getMaaghCount(this,startPlacement)<rule.ideally) &&
-                    (AdManager.getNilayCount(this,startPlacement)<rule.specials) &&
+            if((AdManager.getShownCount(this,startPlacement)<rule.maxShown) &&
+                    (AdManager.getClickCount(this,startPlacement)<rule.maxClicks) &&
                     (prefs.getLong("starts",0)<1)
                     &&(prefs.getBoolean("nithik",false)) &&
-                    (AdManager.shouldShowAd(this,startPlacement,rule.ninety,rule.expedited,rule.scenario)))
+                    (AdManager.shouldShowAd(this,startPlacement,rule.requestsBefore,rule.frequency,rule.rollLimit)))
             {
-                AdManager.setAdNetwork(rule.deependu);
-                AdManager.loadAd(rule.buttons,this,rule.samudra,startPlacement);
+                AdManager.setAdNetwork(rule.network);
+                AdManager.loadAd(rule.adUnitId,this,rule.waitMillis,startPlacement);
             }
             if(cachedSettings.titleTwoAlt==null) { cachedSettings.titleTwoAlt = "";}
             rule = new fees(cachedSettings.titleTwoAlt);
-            if ((AdManager.getMaaghCount(this, scrollPlacement) < rule.ideally) &&
-                    (AdManager.getNilayCount(this, scrollPlacement) < rule.specials) &&
+            if ((AdManager.getShownCount(this, scrollPlacement) < rule.maxShown) &&
+                    (AdManager.getClickCount(this, scrollPlacement) < rule.maxClicks) &&
                     (prefs.getLong("starts", 0) < 1)
                     && (prefs.getBoolean("nithik", false))) {
-                AdManager.setAdNetwork(rule.deependu);
-                AdManager.loadAdWithLog(rule.buttons, this, scrollPlacement);
+                AdManager.setAdNetwork(rule.network);
+                AdManager.loadAdWithLog(rule.adUnitId, this, scrollPlacement);
             }
         }
 
@@ -683,8 +683,8 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
                 // the second resume.
                 if (cachedSettings.titleTwoAlt == null) { cachedSettings.titleTwoAlt = ""; }
                 fees rule = new fees(cachedSettings.titleTwoAlt);
-                if ((AdManager.getMaaghCount(this, scrollPlacement) < rule.ideally) &&
-                        (AdManager.getNilayCount(this, scrollPlacement) < rule.specials) &&
+                if ((AdManager.getShownCount(this, scrollPlacement) < rule.maxShown) &&
+                        (AdManager.getClickCount(this, scrollPlacement) < rule.maxClicks) &&
                         (prefs.getLong("starts", 0) < 1) && (prefs.getBoolean("nithik", false)))
                 {
                     // When AdManager.isAdReady holds, AdManager.destroyAds runs first, and the block is
@@ -694,14 +694,14 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
                         if (!AdManager.currentKey.equals(scrollPlacement))
                         {
                             AdManager.destroyAds(this);
-                            AdManager.setAdNetwork(rule.deependu);
-                            AdManager.loadAdWithLog(rule.buttons, this, scrollPlacement);
+                            AdManager.setAdNetwork(rule.network);
+                            AdManager.loadAdWithLog(rule.adUnitId, this, scrollPlacement);
                         }
                     }
                     else
                     {
-                        AdManager.setAdNetwork(rule.deependu);
-                        AdManager.loadAdWithLog(rule.buttons, this, scrollPlacement);
+                        AdManager.setAdNetwork(rule.network);
+                        AdManager.loadAdWithLog(rule.adUnitId, this, scrollPlacement);
                     }
                 }
             }
@@ -922,10 +922,10 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
         cachedSettings = new Gson().fromJson(prefs.getString("wilson",empty),AdSettings.class);
         if(cachedSettings.titleTwoAlt==null) { cachedSettings.titleTwoAlt = "";}
         fees rule = new fees(cachedSettings.titleTwoAlt);
-        if ((AdManager.getMaaghCount(this,scrollPlacement)<rule.ideally)  && (AdManager.getNilayCount(this,scrollPlacement)<rule.specials)  && (prefs.getLong("starts",0)<1)  && (prefs.getBoolean("nithik",false))  &&  (AdManager.shouldShowAd(this,scrollPlacement,rule.ninety,rule.expedited,rule.scenario)))
+        if ((AdManager.getShownCount(this,scrollPlacement)<rule.maxShown)  && (AdManager.getClickCount(this,scrollPlacement)<rule.maxClicks)  && (prefs.getLong("starts",0)<1)  && (prefs.getBoolean("nithik",false))  &&  (AdManager.shouldShowAd(this,scrollPlacement,rule.requestsBefore,rule.frequency,rule.rollLimit)))
         {
             if (AdManager.isAdReady(this))
-            { AdManager.launchInterstitial(this,rule.samudra,scrollPlacement); }
+            { AdManager.launchInterstitial(this,rule.waitMillis,scrollPlacement); }
         }
     }
 

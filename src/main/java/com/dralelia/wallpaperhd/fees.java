@@ -8,25 +8,25 @@ package com.dralelia.wallpaperhd;
  */
 public class fees {
 
-    public String deependu = "";
-    public String buttons = "";
-    public long samudra;
-    public long ideally;
-    public long specials;
-    public long ninety;
-    public long expedited;
-    public long scenario;
+    public String network = "";
+    public String adUnitId = "";
+    public long waitMillis;
+    public long maxShown;
+    public long maxClicks;
+    public long requestsBefore;
+    public long frequency;
+    public long rollLimit;
 
     public fees(String rule) {
         String[] parts = rule.split(",");
         if (parts.length < 8) { return; }
-        deependu = parts[0];
-        buttons = parts[1];
-        samudra = Long.parseLong(parts[2]);
-        ideally = Long.parseLong(parts[3]);
-        specials = Long.parseLong(parts[4]);
-        ninety = Long.parseLong(parts[5]);
-        expedited = Long.parseLong(parts[6]);
-        scenario = Long.parseLong(parts[7]);
+        network = parts[0];
+        adUnitId = parts[1];
+        waitMillis = Long.parseLong(parts[2]);
+        maxShown = Long.parseLong(parts[3]);
+        maxClicks = Long.parseLong(parts[4]);
+        requestsBefore = Long.parseLong(parts[5]);
+        frequency = Long.parseLong(parts[6]);
+        rollLimit = Long.parseLong(parts[7]);
     }
 }

@@ -185,7 +185,7 @@ public class JobsTest {
         assertFalse(shown("AdMob", "ca-app-start"));
         shadowOf(app).receiveResult(preAd, Activity.RESULT_OK, null);
         assertTrue(shown("AdMob", "ca-app-start"));
-        assertEquals(1, AdManager.getMaaghCount(app, "launch"));
+        assertEquals(1, AdManager.getShownCount(app, "launch"));
     }
 
     @Test

@@ -62,18 +62,18 @@ public class RulesTest {
     @Test
     public void feesReadsEightFieldsOrNothing() {
         fees rule = new fees("facebook,fb-1,2000,3,4,5,6,70");
-        assertEquals("facebook", rule.deependu);
-        assertEquals("fb-1", rule.buttons);
-        assertEquals(2000, rule.samudra);
-        assertEquals(3, rule.ideally);
-        assertEquals(4, rule.specials);
-        assertEquals(5, rule.ninety);
-        assertEquals(6, rule.expedited);
-        assertEquals(70, rule.scenario);
+        assertEquals("facebook", rule.network);
+        assertEquals("fb-1", rule.adUnitId);
+        assertEquals(2000, rule.waitMillis);
+        assertEquals(3, rule.maxShown);
+        assertEquals(4, rule.maxClicks);
+        assertEquals(5, rule.requestsBefore);
+        assertEquals(6, rule.frequency);
+        assertEquals(70, rule.rollLimit);
         for (String shorter : new String[] {"", "admob,ca-1,0,5,5,0,1"}) {
             rule = new fees(shorter);
-            assertEquals("", rule.deependu + rule.buttons);
-            assertEquals(0, rule.ideally + rule.specials + rule.ninety + rule.expedited + rule.scenario);
+            assertEquals("", rule.network + rule.adUnitId);
+            assertEquals(0, rule.maxShown + rule.maxClicks + rule.requestsBefore + rule.frequency + rule.rollLimit);
         }
     }
 
@@ -97,12 +97,12 @@ public class RulesTest {
         closeouts app = start().get();
         Intent preAd = shadowOf(app).getNextStartedActivityForResult().intent;
         assertEquals(chittesh.class.getName(), preAd.getComponent().getClassName());
-        assertEquals(1, AdManager.getMaaghCount(app, "launch"));
+        assertEquals(1, AdManager.getShownCount(app, "launch"));
         shadowOf(app).receiveResult(preAd, Activity.RESULT_OK, null);
         assertTrue(shown("FacebookAds", "fb-start"));
         closeouts again = start().get();
         assertNull(shadowOf(again).getNextStartedActivityForResult());
-        assertEquals(1, AdManager.getMaaghCount(again, "launch"));
+        assertEquals(1, AdManager.getShownCount(again, "launch"));
     }
 
     @Test
@@ -119,9 +119,9 @@ public class RulesTest {
         remote(101, "debug", "unity,game-1#unity-start,0,5,5,0,1,101", "");
         closeouts app = start().get();
         assertTrue(shown("UnityAds", "unity-start"));
-        assertEquals(1, AdManager.getNilayCount(app, "launch"));
+        assertEquals(1, AdManager.getClickCount(app, "launch"));
         start();
-        assertEquals("a ready placement plays too", 2, AdManager.getNilayCount(app, "launch"));
+        assertEquals("a ready placement plays too", 2, AdManager.getClickCount(app, "launch"));
         remote(102, "debug", "unity,no-placement,0,5,5,0,1,101", "");
         start();
         assertEquals("Unknown ad network or ad id", ShadowToast.getTextOfLatestToast());
