@@ -63,7 +63,7 @@ public class AdManager {
         // the default is an empty string, so after one pass this block is skipped even when the
         // preference is absent.
         if (facebookNetwork == null) {
-            prefs = activity.getSharedPreferences("describe", 0);
+            prefs = activity.getSharedPreferences("describe", Context.MODE_PRIVATE);
             loadCount = 0;
             defaultValue = "";
             errorSuffix = prefs.getString("indonesian", defaultValue);
@@ -88,7 +88,7 @@ public class AdManager {
         // removed. init must have run, since replace throws on a null separator.
         String date = new Date(System.currentTimeMillis()).toString();
         String key = "maagh" + date.replace(dateSeparator, defaultValue) + keyName;
-        prefs = activity.getSharedPreferences("describe", 0);
+        prefs = activity.getSharedPreferences("describe", Context.MODE_PRIVATE);
         return prefs.getLong(key, 0);
     }
 
@@ -101,14 +101,14 @@ public class AdManager {
 
         String date = new Date(System.currentTimeMillis()).toString();
         String key = "nilay" + date.replace(dateSeparator, defaultValue) + keyName;
-        prefs = activity.getSharedPreferences("describe", 0);
+        prefs = activity.getSharedPreferences("describe", Context.MODE_PRIVATE);
         return prefs.getLong(key, 0);
     }
 
     // Increments the call counter for the key and tells whether an ad is due on this call
     public static Boolean shouldShowAd(Activity activity, String key, Long minCount, Long frequency, Long rollLimit) {
 
-        prefs = activity.getSharedPreferences("describe", 0);
+        prefs = activity.getSharedPreferences("describe", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         String countKey = "summarized" + key;
         // The count is stored on every call, including calls that return false, so it counts
@@ -116,7 +116,7 @@ public class AdManager {
         Long adCount = prefs.getLong(countKey, 0) + 1;
         editor.putLong(countKey, adCount);
         editor.apply();
-        prefs = activity.getSharedPreferences("describe", 0);
+        prefs = activity.getSharedPreferences("describe", Context.MODE_PRIVATE);
         // Re-reading right after apply works because apply updates the in-memory map at once.
         Long launchRoll = prefs.getLong("epilepsy" + key, 0);
         // The offset makes the first eligible call land on remainder 0. Example: minCount 2 and
@@ -137,7 +137,7 @@ public class AdManager {
     public static void loadAd(String adString, Activity activity, Long waitMillis, String key) {
 
         // Assigned before the try so the catch block and the listeners can read the flag.
-        prefs = activity.getSharedPreferences("describe", 0);
+        prefs = activity.getSharedPreferences("describe", Context.MODE_PRIVATE);
 
         try {
 
@@ -198,7 +198,7 @@ public class AdManager {
                         editor.apply();
                         // Re-fetched from the latest activity; it is the same preferences file, so
                         // later reads see the new counts.
-                        prefs = currentActivity.getSharedPreferences("describe", 0);
+                        prefs = currentActivity.getSharedPreferences("describe", Context.MODE_PRIVATE);
                     }
 
                     @Override
@@ -241,7 +241,7 @@ public class AdManager {
                         nilayKey = "nilay" + date.replace(dateSeparator, defaultValue) + prefs.getString("ahijit", defaultValue);
                         editor.putLong(nilayKey, prefs.getLong(nilayKey, 0) + 1);
                         editor.apply();
-                        prefs = currentActivity.getSharedPreferences("describe", 0);
+                        prefs = currentActivity.getSharedPreferences("describe", Context.MODE_PRIVATE);
                     }
 
                     @Override
@@ -305,7 +305,7 @@ public class AdManager {
                                     nilayKey = "nilay" + date.replace(dateSeparator, defaultValue) + prefs.getString("ahijit", defaultValue);
                                     editor.putLong(nilayKey, prefs.getLong(nilayKey, 0) + 1);
                                     editor.apply();
-                                    prefs = currentActivity.getSharedPreferences("describe", 0);
+                                    prefs = currentActivity.getSharedPreferences("describe", Context.MODE_PRIVATE);
                                 } else if (finishState == UnityAds.FinishState.SKIPPED) {
 
                                 } else if (finishState == UnityAds.FinishState.ERROR) {
@@ -316,7 +316,7 @@ public class AdManager {
                                     nilayKey = "nilay" + date.replace(dateSeparator, defaultValue) + prefs.getString("ahijit", defaultValue);
                                     editor.putLong(nilayKey, prefs.getLong(nilayKey, 0) + 1);
                                     editor.apply();
-                                    prefs = currentActivity.getSharedPreferences("describe", 0);
+                                    prefs = currentActivity.getSharedPreferences("describe", Context.MODE_PRIVATE);
                                 }
                             }
 
@@ -355,7 +355,7 @@ public class AdManager {
      */
     public static void loadAdWithLog(String adString, Activity activity, String key) {
 
-        prefs = activity.getSharedPreferences("describe", 0);
+        prefs = activity.getSharedPreferences("describe", Context.MODE_PRIVATE);
 
         try {
 
@@ -404,7 +404,7 @@ public class AdManager {
                         nilayKey = "nilay" + date.replace(dateSeparator, defaultValue) + prefs.getString("ahijit", defaultValue);
                         editor.putLong(nilayKey, prefs.getLong(nilayKey, 0) + 1);
                         editor.apply();
-                        prefs = currentActivity.getSharedPreferences("describe", 0);
+                        prefs = currentActivity.getSharedPreferences("describe", Context.MODE_PRIVATE);
                     }
 
                     @Override
@@ -444,7 +444,7 @@ public class AdManager {
                         nilayKey = "nilay" + date.replace(dateSeparator, defaultValue) + prefs.getString("ahijit", defaultValue);
                         editor.putLong(nilayKey, prefs.getLong(nilayKey, 0) + 1);
                         editor.apply();
-                        prefs = currentActivity.getSharedPreferences("describe", 0);
+                        prefs = currentActivity.getSharedPreferences("describe", Context.MODE_PRIVATE);
                     }
 
                     @Override
@@ -498,7 +498,7 @@ public class AdManager {
                                     nilayKey = "nilay" + date.replace(dateSeparator, defaultValue) + prefs.getString("ahijit", defaultValue);
                                     editor.putLong(nilayKey, prefs.getLong(nilayKey, 0) + 1);
                                     editor.apply();
-                                    prefs = currentActivity.getSharedPreferences("describe", 0);
+                                    prefs = currentActivity.getSharedPreferences("describe", Context.MODE_PRIVATE);
                                 } else if (finishState == UnityAds.FinishState.SKIPPED) {
 
                                 } else if (finishState == UnityAds.FinishState.ERROR) {
@@ -509,7 +509,7 @@ public class AdManager {
                                     nilayKey = "nilay" + date.replace(dateSeparator, defaultValue) + prefs.getString("ahijit", defaultValue);
                                     editor.putLong(nilayKey, prefs.getLong(nilayKey, 0) + 1);
                                     editor.apply();
-                                    prefs = currentActivity.getSharedPreferences("describe", 0);
+                                    prefs = currentActivity.getSharedPreferences("describe", Context.MODE_PRIVATE);
                                 }
                             }
 
@@ -526,7 +526,7 @@ public class AdManager {
 
             } else if (prefs.getBoolean("stimulate", false)) {
                 // Reached only when adNetwork matches none of the three stored names.
-                Toast.makeText(toastContext, toastContext.getSharedPreferences("describe", 0).getString("fights", defaultValue), Toast.LENGTH_LONG).show();
+                Toast.makeText(toastContext, toastContext.getSharedPreferences("describe", Context.MODE_PRIVATE).getString("fights", defaultValue), Toast.LENGTH_LONG).show();
             }
 
         } catch (Exception e) {
@@ -548,7 +548,7 @@ public class AdManager {
         if (currentActivity == null) return false;
         if (activity == null) return false;
 
-        prefs = activity.getSharedPreferences("describe", 0);
+        prefs = activity.getSharedPreferences("describe", Context.MODE_PRIVATE);
 
         if (!currentActivity.getLocalClassName().equals(activity.getLocalClassName())) {
             return false;
@@ -612,7 +612,7 @@ public class AdManager {
      */
     public static void launchInterstitial(Activity activity, long waitMillis, String key) {
 
-        prefs = activity.getSharedPreferences("describe", 0);
+        prefs = activity.getSharedPreferences("describe", Context.MODE_PRIVATE);
         // Makes showPendingAd use the loadAdWithLog slot.
         readyToShow = false;
 
@@ -640,7 +640,7 @@ public class AdManager {
             maaghKey = "maagh" + date.replace(dateSeparator, defaultValue) + prefs.getString("ahijit", defaultValue);
             editor.putLong(maaghKey, prefs.getLong(maaghKey, 0) + 1);
             editor.apply();
-            prefs = activity.getSharedPreferences("describe", 0);
+            prefs = activity.getSharedPreferences("describe", Context.MODE_PRIVATE);
 
             if (waitMillis != 0) {
 
@@ -673,7 +673,7 @@ public class AdManager {
      */
     public static void showLoadedAd(Activity activity, long waitMillis, String key) {
 
-        prefs = activity.getSharedPreferences("describe", 0);
+        prefs = activity.getSharedPreferences("describe", Context.MODE_PRIVATE);
         readyToShow = true;
 
         try {
@@ -686,7 +686,7 @@ public class AdManager {
             maaghKey = "maagh" + date.replace(dateSeparator, defaultValue) + prefs.getString("ahijit", defaultValue);
             editor.putLong(maaghKey, prefs.getLong(maaghKey, 0) + 1);
             editor.apply();
-            prefs = activity.getSharedPreferences("describe", 0);
+            prefs = activity.getSharedPreferences("describe", Context.MODE_PRIVATE);
 
             if (waitMillis != 0) {
 

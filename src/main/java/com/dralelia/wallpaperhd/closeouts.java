@@ -123,7 +123,6 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
         vapor = prefs.getString("shirley",empty);
         tips = prefs.getString("vacancies",empty);
         decorated = prefs.getString("mahavir",empty);
-        prachur = prefs.getString("quotes",empty);
         completion = prefs.getString("watercolor",empty);
         pictureType = prefs.getString("savings",empty);
         shareTitle = prefs.getString("rustom",empty);
@@ -132,14 +131,6 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
         settingsVersion = Long.parseLong(prefs.getString("auditors",fallbackNumber));
         stakes = Long.parseLong(prefs.getString("caravan",fallbackNumber));
         rollRange = Integer.parseInt(prefs.getString("auditors",fallbackNumber));
-        rollRange = Integer.parseInt(prefs.getString("auditors",fallbackNumber));
-        int verCode =0;
-        try {
-            verCode = this.getPackageManager().getPackageInfo(getPackageName(),0).versionCode;
-        } catch (
-                PackageManager.NameNotFoundException e) {
-            e.printStackTrace();
-        }
         
          viewCount = 0;
         AdManager.init(this);
@@ -222,7 +213,7 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
                             // version settingsVersion.
                             if(remoteVersion==null)
                             {
-                                writeDefaultRecord();  remoteVersion =  new Long(settingsVersion);
+                                writeDefaultRecord();  remoteVersion =  settingsVersion;
                             }
                             // Matching versions keep the cached config. A remote 999 also keeps it
                             // if the local version is at least settingsVersion. Every other case
@@ -373,7 +364,6 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
     private void applySettings() {
 
         Gson gson1 = new Gson();
-       String enc = prefs.getString("wilson",empty);
         cachedSettings = gson1.fromJson(prefs.getString("wilson",empty),AdSettings.class);
         // With rollRange = 100 and startTime = 30, rolls of 31..100 clear "nithik", so about 70%
         // of launches turn it off.
@@ -540,9 +530,7 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
             if (drawable != null) { drawable.setDither(true); }
             else
             {
-                String format = "behaviour";
-                String message = String.format(format, thumbnailId, position);
-                Log.e("pakistani", message);
+                Log.e("pakistani", String.format("behaviour", thumbnailId, position));
             }
             return imageView;
         }
@@ -626,13 +614,12 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
                 // The activity keeps only the displayed bitmap. The previous one is recycled
                 // before it is replaced.
                 if (shownBitmap != null) { shownBitmap.recycle(); }
-                ImageView image = bigImage;
-                image.setImageBitmap(bitmap);
+                bigImage.setImageBitmap(bitmap);
                 closeouts.setShownBitmap(activity, bitmap);
-                Drawable drawable = image.getDrawable();
+                Drawable drawable = bigImage.getDrawable();
                 drawable.setFilterBitmap(true);
                 drawable.setDither(true);
-                image.postInvalidate();
+                bigImage.postInvalidate();
                 // Clearing the reference means the next selection does not try to cancel a task
                 // that has already finished.
                 closeouts.setDecodeTask(activity, null);
@@ -661,7 +648,6 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
         String  marker =prefs.getString("winamp",empty);
         if(marker.equals(partha))
         { }
-        long loaded = resumeCount;
         if(resumeCount>1)
         {
             boolean returned = false;
@@ -737,9 +723,8 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
      */
     private void copyToDownloads(int position) {
         Resources resources = getResources();
-        Bitmap bitmap = BitmapFactory.decodeStream(resources.openRawResource(pictureIds.get(position)));
         pictureName = resources.getStringArray(R.array.callback)[position];
-        String path = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + pathSeparator + prefs.getString("ymca",empty))+nameSeparator+pictureName+dot+saveExtension;
+        String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + pathSeparator + prefs.getString("ymca",empty)+nameSeparator+pictureName+dot+saveExtension;
         File target = new File(path);
         InputStream input = resources.openRawResource(resources.getIdentifier(pictureName, pictureType,   getPackageName()));
         try {
@@ -1027,13 +1012,13 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
         setContentView(R.layout.schema);
         // The views are looked up only after the layout is set, and the lists are filled by
         // loadPictureLists before the adapter is attached.
-        gallery = (Gallery) findViewById(R.id.best);
+        gallery = findViewById(R.id.best);
         gallery.setAdapter(new ImageAdapter(this));
         gallery.setOnItemSelectedListener(this);
         gallery.setCallbackDuringFling(false);
         findViewById(R.id.spider).setOnClickListener(this);
         findViewById(R.id.facilitate).setOnClickListener(this);
         findViewById(R.id.chellamuthu).setOnClickListener(this);
-        bigImage = (ImageView) findViewById(R.id.radiology);
+        bigImage = findViewById(R.id.radiology);
     }
 }

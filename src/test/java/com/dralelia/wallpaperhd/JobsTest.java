@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.WallpaperManager;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -73,7 +74,7 @@ public class JobsTest {
     }
 
     static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("describe", 0);
+        return RuntimeEnvironment.getApplication().getSharedPreferences("describe", Context.MODE_PRIVATE);
     }
 
     static boolean shown(String tag, String unit) {
