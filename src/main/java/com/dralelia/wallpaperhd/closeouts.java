@@ -61,8 +61,8 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
     private ArrayList<Integer> thumbnailIds;
     private ArrayList<Integer> pictureIds;
     String shareTitle,gown,vasuPlacement,launchMarker,startPlacement,scrollPlacement,empty,randomly,embroideryPlacement,baasimPlacement,kotijit,pulsePlacement,hungarianPlacement,
-            prachur,starePlacement,shareExtension,tips,adShownMarker,preAdMarker,diagnosticsSenmal,defaultSenmal,errorSuffix,shareName,shareFolder,dot,nameSeparator,
-            pathSeparator,saveExtension,vapor,decorated, completion, pictureType,databasePrefix,specially;
+            prachur,starePlacement,shareExtension,dateColumn,adShownMarker,preAdMarker,diagnosticsSenmal,defaultSenmal,errorSuffix,shareName,shareFolder,dot,nameSeparator,
+            pathSeparator,saveExtension,dataColumn,mimeTypeColumn, completion, pictureType,databasePrefix,specially;
     String fallbackNumber,partha;
     long resumeCount;
     long scrollAdCount;
@@ -120,9 +120,9 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
         pathSeparator = prefs.getString("upholstery",empty);
         shareExtension = prefs.getString("fins",empty);
         saveExtension = prefs.getString("category",empty);
-        vapor = prefs.getString("shirley",empty);
-        tips = prefs.getString("vacancies",empty);
-        decorated = prefs.getString("mahavir",empty);
+        dataColumn = prefs.getString("shirley",empty);
+        dateColumn = prefs.getString("vacancies",empty);
+        mimeTypeColumn = prefs.getString("mahavir",empty);
         completion = prefs.getString("watercolor",empty);
         pictureType = prefs.getString("savings",empty);
         shareTitle = prefs.getString("rustom",empty);
@@ -826,9 +826,9 @@ public class closeouts extends Activity implements AdapterView.OnItemSelectedLis
 
     private void insertImage(File file) {
         ContentValues values = new ContentValues();
-        values.put(nameSeparator + vapor, file.getAbsolutePath());
-        values.put(decorated, shareName + "/*");
-        values.put(tips, System.currentTimeMillis());
+        values.put(nameSeparator + dataColumn, file.getAbsolutePath());
+        values.put(mimeTypeColumn, shareName + "/*");
+        values.put(dateColumn, System.currentTimeMillis());
         getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
     }
     public static boolean makeDirectory(String directory) {
